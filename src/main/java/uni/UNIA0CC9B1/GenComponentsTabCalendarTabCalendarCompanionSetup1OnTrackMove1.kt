@@ -1,0 +1,17 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.runtime.UniTouchEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+
+// Function reference to gen_onTrackMove_fn, bound to the setup state it needs.
+internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackMove1(private val trackIgnore: Ref.BooleanRef, private val trackBusy: Ref.BooleanRef, private val trackW: io.dcloud.uniapp.vue.Ref<Number>, private val trackStartX: Ref.ObjectRef<Number>, private val trackStartY: Ref.ObjectRef<Number>, private val trackDecided: Ref.BooleanRef, private val trackDragging: Ref.BooleanRef, private val trackDragDx: Ref.ObjectRef<Number>, private val trackX: io.dcloud.uniapp.vue.Ref<Number>): FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_onTrackMove_fn", "setup\$lambda\$63\$gen_onTrackMove_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/runtime/UniTouchEvent;)V", 0), Function1<UniTouchEvent, Unit> {
+    override fun invoke(e: UniTouchEvent) {
+        // Nine captured values, then the touch event. trackStartX, trackStartY and trackDragDx are
+        // all Ref.ObjectRef<Number>, and trackIgnore, trackBusy, trackDecided and trackDragging
+        // are all Ref.BooleanRef, so a swapped pair compiles. Arity 1 counts only the event, as
+        // invoke takes one parameter.
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onTrackMove_fn`(this.`trackIgnore`, this.`trackBusy`, this.`trackW`, this.`trackStartX`, this.`trackStartY`, this.`trackDecided`, this.`trackDragging`, this.`trackDragDx`, this.`trackX`, e)
+    }
+}

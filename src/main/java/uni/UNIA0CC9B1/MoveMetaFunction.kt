@@ -1,0 +1,18 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uts.UTSArray
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.KFunction
+
+// Bound reference to the setup-local gen_moveMeta_fn helper.
+internal class MoveMetaFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): FunctionReferenceImpl(4, Intrinsics.Kotlin::class.java, "gen_moveMeta_fn", "setup\$lambda\$63\$gen_moveMeta_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0), (fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) -> Unit {
+    /**
+     * All four call arguments are Strings, so swapping fromPrefix, toPrefix, id or toMonthKey
+     * would still compile. Their order must match the descriptor and the helper.
+     */
+    override fun invoke(fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) {
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_moveMeta_fn`(metaIndexOf, metaArr, fromPrefix, toPrefix, id, toMonthKey)
+    }
+}

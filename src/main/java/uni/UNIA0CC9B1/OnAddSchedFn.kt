@@ -1,0 +1,38 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+import kotlin.reflect.KFunction
+
+// Function reference bound to the local gen_onAddSched_fn of setup.
+internal class OnAddSchedFn : FunctionReferenceImpl, Function4<String, String, String, String, Unit> {
+    /**
+     * Arity is 4, counting only the caller's Strings. The six captured values come first in the
+     * signature, in this order, and a reorder here must be mirrored there.
+     */
+    constructor(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>): super(4, Intrinsics.Kotlin::class.java, "gen_onAddSched_fn", "setup\$lambda\$63\$gen_onAddSched_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0) {
+        this.addPickOpen = addPickOpen
+        this.isDayKey = isDayKey
+        this.addDay = addDay
+        this.addTime = addTime
+        this.addRepeat = addRepeat
+        this.addRepeatEnd = addRepeatEnd
+    }
+    /**
+     * The Ref objects themselves are held, so any value written through them reaches setup and the
+     * rendered state.
+     */
+    private var addPickOpen: Ref<Boolean>;
+    private var isDayKey: KFunction<Boolean>;
+    private var addDay: Ref<String>;
+    private var addTime: Ref<String>;
+    private var addRepeat: Ref<String>;
+    private var addRepeatEnd: Ref<String>;
+    /**
+     * p1 to p4 follow the captured values, as in the signature string.
+     */
+    override fun invoke(p1: String, p2: String, p3: String, p4: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onAddSched_fn`(addPickOpen, isDayKey, addDay, addTime, addRepeat, addRepeatEnd, p1, p2, p3, p4);
+    }
+}

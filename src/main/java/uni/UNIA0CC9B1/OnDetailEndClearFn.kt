@@ -1,0 +1,26 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+// Function reference bound to the local gen_onDetailEndClear_fn of setup.
+internal class OnDetailEndClearFn : FunctionReferenceImpl, Function0<Unit> {
+    /**
+     * Arity 0: the handler takes no argument, and everything it touches comes from the two
+     * captured Refs.
+     */
+    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>): super(0, Intrinsics.Kotlin::class.java, "gen_onDetailEndClear_fn", "setup\$lambda\$63\$gen_onDetailEndClear_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0) {
+        this.detailEndOpen = detailEndOpen
+        this.detailRepeatEnd = detailRepeatEnd
+    }
+    /**
+     * These are shared Refs, so values written through them are seen wherever setup uses the same
+     * Refs.
+     */
+    private var detailEndOpen: Ref<Boolean>;
+    private var detailRepeatEnd: Ref<String>;
+    override fun invoke() {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailEndClear_fn`(detailEndOpen, detailRepeatEnd);
+    }
+}

@@ -1,0 +1,24 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+// Function reference bound to the local gen_onDetailEnd_fn of setup.
+internal class OnDetailEndFn : FunctionReferenceImpl, Function1<String, Unit> {
+    /**
+     * Arity 1 counts the single String argument; both captured Refs come first in the signature.
+     */
+    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>): super(1, Intrinsics.Kotlin::class.java, "gen_onDetailEnd_fn", "setup\$lambda\$63\$gen_onDetailEnd_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V", 0) {
+        this.detailEndOpen = detailEndOpen
+        this.detailRepeatEnd = detailRepeatEnd
+    }
+    /**
+     * The Refs are shared with setup, so writes through them are visible outside this handler.
+     */
+    private var detailEndOpen: Ref<Boolean>;
+    private var detailRepeatEnd: Ref<String>;
+    override fun invoke(p1: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen, detailRepeatEnd, p1);
+    }
+}

@@ -1,0 +1,25 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.Ref
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+// Function reference bound to the local gen_onDetailTime_fn of setup.
+internal class OnDetailTimeFn : FunctionReferenceImpl, Function1<String, Unit> {
+    /**
+     * Arity 1 counts the String argument; detailClockOpen and detailTime precede it in the
+     * signature, in that order.
+     */
+    constructor(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>): super(1, Intrinsics.Kotlin::class.java, "gen_onDetailTime_fn", "setup\$lambda\$63\$gen_onDetailTime_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V", 0) {
+        this.detailClockOpen = detailClockOpen
+        this.detailTime = detailTime
+    }
+    /**
+     * These are shared Refs, so writes through them reach setup.
+     */
+    private var detailClockOpen: Ref<Boolean>;
+    private var detailTime: Ref<String>;
+    override fun invoke(p1: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen, detailTime, p1);
+    }
+}

@@ -1,0 +1,12 @@
+package uni.UNIA0CC9B1
+
+internal class ProbeHealth(
+    private val PROBE_MS: Number
+) : Function2<String, Function1<Boolean, Unit>, Unit> {
+    /**
+     * p0 and p1 pass through unchanged, and PROBE_MS is fixed at construction.
+     */
+    override fun invoke(p0: String, p1: Function1<Boolean, Unit>) {
+        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_probeHealth_fn`(PROBE_MS, p0, p1)
+    }
+}

@@ -1,0 +1,51 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.IUTSReactive
+import io.dcloud.uniapp.vue._tRG
+import io.dcloud.uniapp.vue._tRS
+
+@Suppress("INVISIBLE_SETTER", "INVISIBLE_REFERENCE")
+class RepeatOpt__1ReactiveObject : RepeatOpt__1, IUTSReactive<RepeatOpt__1> {
+    override var __v_raw: RepeatOpt__1
+    override var __v_isReadonly: Boolean
+    override var __v_isShallow: Boolean
+    override var __v_skip: Boolean
+    constructor(__v_raw: RepeatOpt__1, __v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean) : super(__v_raw.value, __v_raw.label) {
+        this.__v_raw = __v_raw
+        this.__v_isReadonly = __v_isReadonly
+        this.__v_isShallow = __v_isShallow
+        this.__v_skip = __v_skip
+    }
+    /**
+     * Clones share one __v_raw, so changing a flag never copies the data.
+     */
+    override fun __v_clone(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): RepeatOpt__1ReactiveObject {
+        return RepeatOpt__1ReactiveObject(__v_raw, __v_isReadonly, __v_isShallow, __v_skip)
+    }
+    override var value: String
+        get() {
+            return _tRG(this.__v_raw, "value", this.__v_raw.value, this.__v_isReadonly, this.__v_isShallow)
+        }
+        set(value) {
+            if (!__v_canSet("value")){
+                return
+            }
+            val oldValue = this.__v_raw.value
+            this.__v_raw.value = value
+            // Called only after the raw field holds the new value, with the old one kept from
+            // before.
+            _tRS(this.__v_raw, "value", oldValue, value)
+        }
+    override var label: String
+        get() {
+            return _tRG(this.__v_raw, "label", this.__v_raw.label, this.__v_isReadonly, this.__v_isShallow)
+        }
+        set(value) {
+            if (!__v_canSet("label")){
+                return
+            }
+            val oldValue = this.__v_raw.label
+            this.__v_raw.label = value
+            _tRS(this.__v_raw, "label", oldValue, value)
+        }
+}

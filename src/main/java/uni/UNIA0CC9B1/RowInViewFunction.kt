@@ -1,0 +1,13 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSArray
+
+internal class RowInViewFunction(
+  private val `viewWeeks`: Ref<UTSArray<UTSArray<DayCell>>>
+) : (String) -> Number {
+  /**
+   * viewWeeks stays a Ref, so each lookup reads the weeks current at call time.
+   */
+  override fun invoke(p0: String): Number = GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_rowInView_fn`(viewWeeks, p0)
+}

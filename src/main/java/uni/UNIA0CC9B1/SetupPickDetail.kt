@@ -1,0 +1,14 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+
+/**
+ * Keeps ins so callers pass only the Number to gen_pickDetail_fn.
+ */
+class SetupPickDetail (
+    private val ins: ComponentInternalInstance
+) : Function1<Number, Unit> {
+    override fun invoke(p0: Number) {
+        GenComponentsTabCalendarMonthGrid.gen_pickDetail_fn(this.ins, p0)
+    }
+}

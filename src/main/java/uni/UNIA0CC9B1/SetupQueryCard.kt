@@ -1,0 +1,15 @@
+package uni.UNIA0CC9B1
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+
+/**
+ * Both instances are held separately and passed in this order before the Number.
+ */
+class SetupQueryCard (
+    private val instance: ComponentInternalInstance,
+    private val ins: ComponentInternalInstance
+) : Function1<Number, Unit> {
+    override fun invoke(p0: Number) {
+        GenComponentsTabCalendarMonthGrid.gen_queryCard_fn(this.instance, this.ins, p0)
+    }
+}

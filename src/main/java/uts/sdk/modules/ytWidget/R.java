@@ -1,0 +1,8 @@
+package uts.sdk.modules.ytWidget;
+
+public final class R {
+
+  private R() {
+  }
+
+}
