@@ -13,7 +13,7 @@ internal object UtsNum {
     }
 
     fun str(n: Number, radix: Int = 10): String {
-        if (n is Int || n is Long || n is Short || n is Byte) return n.toLong().toString(radix)
+        if (n is Int || n is Long || n is Short || n is Byte) return java.lang.Long.toString(n.toLong(), radix)
         val d = n.toDouble()
         if (d.isNaN()) return "NaN"
         if (d.isInfinite()) return if (d > 0) "Infinity" else "-Infinity"
