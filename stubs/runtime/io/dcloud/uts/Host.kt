@@ -9,8 +9,10 @@ object UTSScheduler {
     var afterTask: () -> Unit = {}
 }
 
-private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
-private val timers = HashMap<Int, Runnable>()
+private var handler: Handler? = null
+private val mainHandler: Handler
+    get() = handler?.takeIf { it.looper == Looper.getMainLooper() } ?: Handler(Looper.getMainLooper()).also { handler = it }
+private val timers = HashMap<Int, Pair<Handler, Runnable>>()
 private var lastTimerId = 0
 
 /** Runs [callback] once on the main looper after [timeout] ms; the id goes to clearTimeout. */
@@ -21,16 +23,17 @@ fun setTimeout(callback: () -> Unit, timeout: Number): Number {
         callback()
         UTSScheduler.afterTask()
     }
-    synchronized(timers) { timers[id] = task }
+    val h = mainHandler
+    synchronized(timers) { timers[id] = h to task }
     val ms = timeout.toDouble().let { if (it.isNaN() || it < 0) 0L else it.toLong() }
-    mainHandler.postDelayed(task, ms)
+    h.postDelayed(task, ms)
     return id
 }
 
 fun clearTimeout(id: Number?) {
     if (id == null) return
-    val task = synchronized(timers) { timers.remove(id.toInt()) } ?: return
-    mainHandler.removeCallbacks(task)
+    val (h, task) = synchronized(timers) { timers.remove(id.toInt()) } ?: return
+    h.removeCallbacks(task)
 }
 
 /**
@@ -90,7 +93,14 @@ class UTSPromise<T>(executor: (resolve: (T) -> Unit, reject: (Any?) -> Unit) -> 
 
 object console {
     fun log(vararg args: Any?) {
-        println(args.joinToString(" ") { if (it is Number) UtsNum.str(it) else it.toString() })
+        println(args.joinToString(" ") {
+            when (it) {
+                is String -> it
+                is Number -> UtsNum.str(it)
+                is UTSObject, is UTSJSONObject, is Collection<*>, is kotlin.collections.Map<*, *> -> JSON.stringify(it)
+                else -> it.toString()
+            }
+        })
     }
 }
 
