@@ -40,10 +40,10 @@ open class GenPagesWebExternal(__ins: ComponentInternalInstance, __renderer: Str
                 url.value = decodedUrl ?: ""
             }
             )
-            {
+            fun(): Any? {
                 // Patch flag 8 with the src key marks src as the only dynamic prop to compare on
                 // re-render.
-                _cV(resolveComponent("web-view"), _uM("src" to unref(url)), null, 8, _uA("src"))
+                return _cV(resolveComponent("web-view"), _uM("src" to unref(url)), null, 8, _uA("src"))
             }
         }
         var inheritAttrs: Boolean = true

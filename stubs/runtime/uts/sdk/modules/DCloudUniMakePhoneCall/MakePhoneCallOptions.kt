@@ -1,0 +1,9 @@
+// Part of the stand-in for the framework runtime (module DCloudUniMakePhoneCall): makePhoneCall's options and error.
+package uts.sdk.modules.DCloudUniMakePhoneCall
+
+class MakePhoneCallOptions(val phoneNumber: String, val fail: ((IMakePhoneCallError) -> Unit)? = null)
+
+interface IMakePhoneCallError {
+    val errCode: Number
+    val errMsg: String
+}
