@@ -59,7 +59,7 @@ class UniElement(val tag: String) {
 
     val isHidden: Boolean get() = style["display"] == "none"
 
-    /** Text shown to a person: the text, else an input's value or placeholder, else a web-view's src. */
+    /** Text shown to a person: the text, else an input's value or placeholder. */
     val label: String?
         get() = text ?: (attrs["value"] as? String)?.takeIf { it.isNotEmpty() } ?: attrs["placeholder"] as? String
 

@@ -103,9 +103,6 @@ object Scheduler {
     /** The component trees to render (the open pages), kept by the page stack. */
     val roots = ArrayList<ComponentInternalInstance>()
 
-    /** Called after each flush (the host uses it to refresh what it shows). */
-    var afterFlush: () -> Unit = {}
-
     internal fun changed() {
         version++
     }
@@ -152,16 +149,17 @@ object Scheduler {
         } finally {
             flushing = false
         }
-        afterFlush()
     }
 
+    /** Runs the watchers (only [owner]'s when given) whose source changed, until none does. */
     @Suppress("UNCHECKED_CAST")
-    private fun runWatchers() {
+    internal fun runWatchers(owner: ComponentInternalInstance? = null) {
         var rounds = 0
         var fired: Boolean
         do {
             fired = false
             for (w in watchers.toList()) {
+                if (owner != null && w.owner !== owner) continue
                 val watcher = w as Watcher<Any?>
                 if (watcher.owner?.isUnmounted == true) {
                     watchers.remove(w)

@@ -109,6 +109,8 @@ object Renderer {
             ins.children[key] = child
         } else {
             resolveProps(child, raw)
+            // Watchers of the new props run before the component renders with them.
+            if (child.propsChanged) Scheduler.runWatchers(child)
         }
         seen.add(key)
         child.vnodeProps = raw
