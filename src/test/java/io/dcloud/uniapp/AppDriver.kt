@@ -30,7 +30,13 @@ class AppDriver {
         println(AppHost.screen())
         for (line in script.split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             println("> $line")
-            println(AppHost.act(line))
+            try {
+                println(AppHost.act(line))
+            } catch (e: IllegalStateException) {
+                println("! " + e.message)
+            } catch (e: IllegalArgumentException) {
+                println("! " + e.message)
+            }
         }
     }
 }

@@ -41,7 +41,7 @@ object UniRuntime {
         val buttons: List<String> get() = listOfNotNull(cancelText, confirmText)
     }
 
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val handler: Handler get() = Handler(Looper.getMainLooper())
 
     var context: Context? = null
         private set

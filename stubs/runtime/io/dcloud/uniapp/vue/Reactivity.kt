@@ -98,7 +98,7 @@ object Scheduler {
     private var version = 0L
     private var flushing = false
     private var queued = false
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val handler: Handler get() = Handler(Looper.getMainLooper())
 
     /** The component trees to render (the open pages), kept by the page stack. */
     val roots = ArrayList<ComponentInternalInstance>()
@@ -181,5 +181,6 @@ object Scheduler {
         ticks.clear()
         roots.clear()
         version = 0
+        queued = false
     }
 }
