@@ -33,29 +33,35 @@ class UniElement(val tag: String) {
         children.add(child)
     }
 
+    private var cachedStyle: Map<String, Any?>? = null
+
     internal fun addClasses(names: String, owner: ComponentInternalInstance?) {
         names.split(' ').filter { it.isNotBlank() }.forEach { classRefs.add(it to owner) }
+        cachedStyle = null
     }
 
     internal fun addStyle(style: Any?) {
         (style as? Map<*, *>)?.forEach { (k, v) -> inlineStyle[camel(k.toString())] = v }
+        cachedStyle = null
     }
 
     /** The element's style: class rules of the component that wrote each class, then inline style. */
     val style: Map<String, Any?>
-        get() {
-            val out = LinkedHashMap<String, Any?>()
-            val have = classes.toSet()
-            for ((cls, owner) in classRefs) {
-                val sheet = owner?.options?.styles?.get(cls) ?: globalStyles[cls] ?: continue
-                for ((sel, decls) in sheet) {
-                    val extra = sel.split('.').filter { it.isNotEmpty() }
-                    if (extra.all { it in have }) decls.forEach { (k, v) -> out[camel(k)] = v }
-                }
+        get() = cachedStyle ?: computeStyle().also { cachedStyle = it }
+
+    private fun computeStyle(): Map<String, Any?> {
+        val out = LinkedHashMap<String, Any?>()
+        val have = classes.toSet()
+        for ((cls, owner) in classRefs) {
+            val sheet = owner?.options?.styles?.get(cls) ?: globalStyles[cls] ?: continue
+            for ((sel, decls) in sheet) {
+                val extra = sel.split('.').filter { it.isNotEmpty() }
+                if (extra.all { it in have }) decls.forEach { (k, v) -> out[camel(k)] = v }
             }
-            out.putAll(inlineStyle)
-            return out
         }
+        out.putAll(inlineStyle)
+        return out
+    }
 
     val isHidden: Boolean get() = style["display"] == "none"
 
