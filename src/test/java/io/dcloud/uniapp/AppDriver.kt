@@ -65,7 +65,8 @@ object AppHost {
 
     /** Starts the launcher activity as a new launch of the app (storage is kept; the app's state is not). */
     fun launch(): UniAppActivity {
-        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        // The previous launch's activity ends first (unless it belongs to an earlier test's application).
+        controller?.let { if (!it.get().isDestroyed && it.get().application === RuntimeEnvironment.getApplication()) it.pause().stop().destroy() }
         ShadowProcess.clearKilledProcesses()
         logSeen = 0
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
