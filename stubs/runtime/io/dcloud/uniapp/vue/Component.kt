@@ -40,6 +40,8 @@ class ComponentInternalInstance internal constructor(
     internal val props = Map<String, Any?>()
     internal val slots = Map<String, Any?>()
     internal var attrs: kotlin.collections.Map<String, Any?> = emptyMap()
+    /** The component whose template gave the attrs (its styles apply to a fallthrough class). */
+    internal var attrsOwner: ComponentInternalInstance? = null
     internal var vnodeProps: kotlin.collections.Map<String, Any?> = emptyMap()
     internal var render: (() -> Any?)? = null
     internal val hooks = HashMap<String, MutableList<Any>>()

@@ -39,7 +39,7 @@ object Renderer {
             if (key !in seen) unmount(ins.children.remove(key)!!)
         }
         if (ins.options.inheritAttrs && out.isNotEmpty() && ins.attrs.isNotEmpty()) {
-            applyProps(out[0], ins.attrs, ins.parent)
+            applyProps(out[0], ins.attrs, ins.attrsOwner ?: ins.parent)
         }
         val s = sig.toString()
         if (!ins.isMounted) {
@@ -114,6 +114,7 @@ object Renderer {
         }
         seen.add(key)
         child.vnodeProps = raw
+        child.attrsOwner = node.ctx ?: ins
         child.slots.clear()
         val slots = node.children
         if (slots is kotlin.collections.Map<*, *>) {
