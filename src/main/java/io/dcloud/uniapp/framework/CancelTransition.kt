@@ -15,8 +15,8 @@ internal class CancelTransition(
     private val transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>,
     private val clearTransitionTimer: KFunction<Unit>,
     private val isAnimating: Ref<Boolean>,
-    private val transitionType: Ref<String>
-) : Function0<Unit>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_cancelTransition_fn", "setup\$lambda\$18\$gen_cancelTransition_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0) {
+    private val transitionType: Ref<String?>
+) : Function0<Any?>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_cancelTransition_fn", "setup\$lambda\$18\$gen_cancelTransition_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0) {
     override fun invoke() {
         UniPageContainerComponent.`setup$lambda$18$gen_cancelTransition_fn`(transitionVersion, clearTransitionTimer, isAnimating, transitionType)
     }

@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction
  */
 internal class CloseContainerFromSlide(
     private val showPageContainer: Ref<Boolean>,
-    private val transitionType: Ref<String>,
+    private val transitionType: Ref<String?>,
     private val instanceId: Ref<Number>,
     private val isAnimating: Ref<Boolean>,
     private val transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>,
@@ -23,7 +23,7 @@ internal class CloseContainerFromSlide(
     private val isSlideLeaving: Ref<Boolean>,
     private val instance: ComponentInternalInstance,
     private val listenTransitionEnd: KFunction<Unit>
-) : Function0<Unit>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_closeContainerFromSlide_fn", "setup\$lambda\$18\$gen_closeContainerFromSlide_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lkotlin/reflect/KFunction;)V", 0) {
+) : Function0<Any?>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_closeContainerFromSlide_fn", "setup\$lambda\$18\$gen_closeContainerFromSlide_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lkotlin/reflect/KFunction;)V", 0) {
     override fun invoke() {
         // isDragging is a plain BooleanRef box rather than a Ref. It is still passed by reference,
         // so a write made by the callee is seen by every holder of the same box.

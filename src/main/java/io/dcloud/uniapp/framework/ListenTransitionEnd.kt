@@ -13,10 +13,10 @@ import kotlin.reflect.KFunction
  */
 internal class ListenTransitionEnd(
     private val clearTransitionTimer: KFunction<Unit>,
-    private val transitionTimer: Ref<Number>,
+    private val transitionTimer: Ref<Number?>,
     private val props: UniPageContainerComponent,
     private val onAnimationEnd: KFunction<Unit>
-) : Function2<String, Number, Unit>, FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_listenTransitionEnd_fn", "setup\$lambda\$18\$gen_listenTransitionEnd_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/framework/UniPageContainerComponent;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/Number;)V", 0) {
+) : Function2<String, Number, Any?>, FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_listenTransitionEnd_fn", "setup\$lambda\$18\$gen_listenTransitionEnd_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/framework/UniPageContainerComponent;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/Number;)V", 0) {
     override fun invoke(type: String, value: Number) {
         // The call-time type and value go after the captured values, matching the descriptor
         // order.

@@ -14,7 +14,7 @@ import kotlin.reflect.KFunction
  */
 internal class OnAnimationEnd(
     private val transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>,
-    private val transitionType: Ref<String>,
+    private val transitionType: Ref<String?>,
     private val isAnimating: Ref<Boolean>,
     private val clearTransitionTimer: KFunction<Unit>,
     private val showPageContainer: Ref<Boolean>,
@@ -22,7 +22,7 @@ internal class OnAnimationEnd(
     private val instanceId: Ref<Number>,
     private val resetDragState: KFunction<Unit>,
     private val instance: ComponentInternalInstance
-) : Function2<String, Number, Unit>, FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_onAnimationEnd_fn", "setup\$lambda\$18\$gen_onAnimationEnd_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Ljava/lang/String;Ljava/lang/Number;)V", 0) {
+) : Function2<String, Number, Any?>, FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_onAnimationEnd_fn", "setup\$lambda\$18\$gen_onAnimationEnd_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Ljava/lang/String;Ljava/lang/Number;)V", 0) {
     override fun invoke(type: String, value: Number) {
         // transitionVersion is an ObjectRef box, so the callee sees the current version even if it
         // was replaced after this object was built. A copied Number would go stale.

@@ -13,7 +13,7 @@ import kotlin.reflect.KFunction
  * callbacks, and the component itself under the name props.
  */
 internal class OpenContainer(
-    private val transitionType: Ref<String>,
+    private val transitionType: Ref<String?>,
     private val showPageContainer: Ref<Boolean>,
     private val cancelTransition: KFunction<Unit>,
     private val isEntered: Ref<Boolean>,
@@ -25,7 +25,7 @@ internal class OpenContainer(
     private val props: UniPageContainerComponent,
     private val closeContainer: KFunction<Unit>,
     private val listenTransitionEnd: KFunction<Unit>
-) : Function0<Unit>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_openContainer_fn", "setup\$lambda\$18\$gen_openContainer_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/framework/UniPageContainerComponent;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V", 0) {
+) : Function0<Any?>, FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_openContainer_fn", "setup\$lambda\$18\$gen_openContainer_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Lio/dcloud/uniapp/framework/UniPageContainerComponent;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V", 0) {
     override fun invoke() {
         // The twelve arguments go in declaration order. The descriptor string must list the same
         // types in the same order, or the reference's reported signature stops matching the

@@ -6,6 +6,7 @@ import io.dcloud.uniapp.runtime.requestAnimationFrame
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -36,6 +37,8 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.minus
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER")
 open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueComponent(__ins) {
@@ -64,14 +67,17 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             val containerId = ref<Number>(0)
             val transitionMode = ref<String?>(null)
             // bumped on every open/close so pending timer and frame callbacks can tell they are outdated
-            var transitionId: Number = 0
+            // transitionId and dragging live in boxes shared with the transition functions below.
+            val transitionVersion = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
+            var transitionId by transitionVersion
             var startX: Number = 0
             var startY: Number = 0
             var startTime: Number = 0
             // dragging is a plain variable, not a ref, so changing it alone does not make
             // transitionStyle recompute. Every place that changes it also changes touchOffset or
             // slideClosing, and those refs trigger the refresh.
-            var dragging = false
+            val draggingBox = kotlin.jvm.internal.Ref.BooleanRef()
+            var dragging by draggingBox
             val dragThreshold: Number = 100
             val dragVelocity: Number = 0.3
             val touchOffset = ref<Number>(0)
@@ -192,174 +198,15 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 }
             }
             val clearTransitionTimer = ::gen_clearTransitionTimer_fn
-            fun gen_cancelTransition_fn() {
-                // Bumping the id invalidates every pending nextTick, frame and timer callback of
-                // the running transition.
-                transitionId++
-                clearTransitionTimer()
-                transitioning.value = false
-                transitionMode.value = null
-            }
-            val cancelTransition = ::gen_cancelTransition_fn
+            val cancelTransition = CancelTransition(transitionVersion, clearTransitionTimer, transitioning, transitionMode) as KFunction<Unit>
             fun emits(event: String, vararg args: Any?) {
                 __ins.emit(event, *args)
             }
-            fun gen_onAnimationEnd_fn(mode: String, currentTransitionId: Number) {
-                // A timer from an earlier open or close arrives with an old id or a different
-                // mode. It is dropped so it cannot end the transition that is running now.
-                if (currentTransitionId != transitionId || transitionMode.value != mode) {
-                    return
-                }
-                transitioning.value = false
-                clearTransitionTimer()
-                transitionMode.value = null
-                if (mode == "enter") {
-                    emits("afterenter")
-                } else if (mode == "leave") {
-                    // The popup is removed from the render, the id is freed and the drag state is
-                    // cleared, so the next open starts clean.
-                    internalShow.value = false
-                    visible.value = false
-                    containerId.value = 0
-                    resetDragState()
-                    emits("afterleave")
-                }
-            }
-            val onAnimationEnd = ::gen_onAnimationEnd_fn
-            fun gen_listenTransitionEnd_fn(mode: String, currentTransitionId: Number) {
-                clearTransitionTimer()
-                // A timeout as long as the duration marks the end of the CSS transition. With the
-                // default 300, onAnimationEnd runs 300 ms after the enter class is added or
-                // removed.
-                timerId.value = setTimeout(fun(){
-                    onAnimationEnd(mode, currentTransitionId)
-                }, __props.duration)
-            }
-            val listenTransitionEnd = ::gen_listenTransitionEnd_fn
-            fun gen_closeContainer_fn() {
-                // Closing something that is hidden or already leaving does nothing. An enter in
-                // progress is cancelled first so its callbacks stop.
-                if (!internalShow.value || transitionMode.value == "leave") {
-                    return
-                }
-                if (transitionMode.value == "enter") {
-                    cancelTransition()
-                }
-                // Unregistering happens at the start of the leave, so a back press during the
-                // animation goes to the container underneath.
-                pageContainerManager.unregister(containerId.value)
-                containerId.value = 0
-                emits("beforeleave")
-                transitioning.value = true
-                transitionMode.value = "leave"
-                transitionId++
-                val currentTransitionId = transitionId
-                nextTick(fun(){
-                    if (currentTransitionId != transitionId || transitionMode.value != "leave") {
-                        return
-                    }
-                    // Clearing visible removes the enter class and the opacity, which starts the
-                    // CSS transition back off screen.
-                    visible.value = false
-                    emits("leave")
-                    listenTransitionEnd("leave", currentTransitionId)
-                })
-            }
-            val closeContainer = ::gen_closeContainer_fn
-            fun gen_openContainer_fn() {
-                // A repeated open while already entering does nothing.
-                if (transitionMode.value == "enter" && internalShow.value) {
-                    return
-                }
-                if (transitionMode.value == "leave") {
-                    cancelTransition()
-                }
-                emits("beforeenter")
-                internalShow.value = true
-                // The popup first renders without the enter class, at its off-screen transform, so
-                // that adding the class later has a start state to animate from.
-                visible.value = false
-                transitioning.value = true
-                transitionMode.value = "enter"
-                transitionId++
-                val currentTransitionId = transitionId
-                // A reopen during a leave still gets a fresh id, because closing has already reset
-                // containerId to 0. An open that is already registered keeps its id.
-                if (containerId.value == 0) {
-                    containerId.value = pageContainerManager.register()
-                }
-                // Any offset from an earlier drag is cleared so the enter starts from the class
-                // transform.
-                resetDragState()
-                nextTick(fun(){
-                    if (currentTransitionId != transitionId || transitionMode.value != "enter") {
-                        return
-                    }
-                    emits("enter")
-                    // wait two frames before applying the enter class
-                    requestAnimationFrame(fun(timestamp: Number){
-                        // Each deferred step checks the id and mode again, because a close, a
-                        // newer open or an unmount may have run since the step was scheduled.
-                        if (currentTransitionId != transitionId || transitionMode.value != "enter") {
-                            return
-                        }
-                        requestAnimationFrame(fun(timestamp: Number){
-                            if (currentTransitionId != transitionId || transitionMode.value != "enter") {
-                                return
-                            }
-                            // If show became false during the wait, the enter turns into a close
-                            // instead of finishing.
-                            if (!__props.show) {
-                                closeContainer()
-                                return
-                            }
-                            visible.value = true
-                            listenTransitionEnd("enter", currentTransitionId)
-                        })
-                    })
-                })
-            }
-            val openContainer = ::gen_openContainer_fn
-            fun gen_closeContainerFromSlide_fn() {
-                // A slide-close starts only when no enter or leave is in flight (mode null), so it
-                // never interrupts an animation.
-                if (!internalShow.value || transitionMode.value != null) {
-                    return
-                }
-                pageContainerManager.unregister(containerId.value)
-                containerId.value = 0
-                emits("beforeleave")
-                transitioning.value = true
-                transitionMode.value = "leave"
-                transitionId++
-                val currentTransitionId = transitionId
-                // Clearing dragging turns the ease transition back on. slideClosing keeps the
-                // current finger offset as the transform until slideOut is set.
-                dragging = false
-                slideClosing.value = true
-                slideOut.value = false
-                nextTick(fun(){
-                    if (currentTransitionId != transitionId || transitionMode.value != "leave") {
-                        return
-                    }
-                    requestAnimationFrame(fun(timestamp: Number){
-                        if (currentTransitionId != transitionId || transitionMode.value != "leave") {
-                            return
-                        }
-                        requestAnimationFrame(fun(timestamp: Number){
-                            if (currentTransitionId != transitionId || transitionMode.value != "leave") {
-                                return
-                            }
-                            // This swaps the transform to 100% off screen, animated from the
-                            // offset where the drag ended.
-                            slideOut.value = true
-                            emits("leave")
-                            listenTransitionEnd("leave", currentTransitionId)
-                        })
-                    })
-                })
-            }
-            val closeContainerFromSlide = ::gen_closeContainerFromSlide_fn
+            val onAnimationEnd = OnAnimationEnd(transitionVersion, transitionMode, transitioning, clearTransitionTimer, internalShow, visible, containerId, resetDragState, __ins) as KFunction<Unit>
+            val listenTransitionEnd = ListenTransitionEnd(clearTransitionTimer, timerId, __props, onAnimationEnd) as KFunction<Unit>
+            val closeContainer = CloseContainer(internalShow, transitionMode, cancelTransition, containerId, transitioning, transitionVersion, __ins, visible, listenTransitionEnd)
+            val openContainer = OpenContainer(transitionMode, internalShow, cancelTransition, visible, transitioning, transitionVersion, containerId, resetDragState, __ins, __props, closeContainer as KFunction<Unit>, listenTransitionEnd)
+            val closeContainerFromSlide = CloseContainerFromSlide(internalShow, transitionMode, containerId, transitioning, transitionVersion, draggingBox, slideClosing, slideOut, __ins, listenTransitionEnd)
             watch(fun(): Boolean {
                 return __props.show
             }, fun(newStatus: Boolean){
@@ -519,6 +366,185 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                     else _cC("v-if", true)
                 ), 64)
             }
+        }
+        // The setup's transition functions, called through their helpers (CancelTransition, OpenContainer, ...):
+        // the setup's refs come in as arguments, its counters and flags in shared boxes.
+        private operator fun <T> kotlin.jvm.internal.Ref.ObjectRef<T>.getValue(thisRef: Any?, property: KProperty<*>): T = element
+        private operator fun <T> kotlin.jvm.internal.Ref.ObjectRef<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) { element = value }
+        private operator fun kotlin.jvm.internal.Ref.BooleanRef.getValue(thisRef: Any?, property: KProperty<*>): Boolean = element
+        private operator fun kotlin.jvm.internal.Ref.BooleanRef.setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) { element = value }
+        // A function handed on as a KFunction value (a helper or a ::reference) runs when called.
+        private operator fun KFunction<Unit>.invoke(vararg args: Any?) {
+            if (this is Function0<*>) (this as () -> Any?)() else (this as (Any?, Any?) -> Any?)(args[0], args[1])
+        }
+        fun `setup$lambda$18$gen_cancelTransition_fn`(transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, clearTransitionTimer: KFunction<Unit>, transitioning: Ref<Boolean>, transitionMode: Ref<String?>) {
+            var transitionId by transitionVersion
+            // Bumping the id invalidates every pending nextTick, frame and timer callback of
+            // the running transition.
+            transitionId++
+            clearTransitionTimer()
+            transitioning.value = false
+            transitionMode.value = null
+        }
+        fun `setup$lambda$18$gen_onAnimationEnd_fn`(transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, transitionMode: Ref<String?>, transitioning: Ref<Boolean>, clearTransitionTimer: KFunction<Unit>, internalShow: Ref<Boolean>, visible: Ref<Boolean>, containerId: Ref<Number>, resetDragState: KFunction<Unit>, __ins: ComponentInternalInstance, mode: String, currentTransitionId: Number) {
+            var transitionId by transitionVersion
+            fun emits(event: String) = __ins.emit(event)
+            // A timer from an earlier open or close arrives with an old id or a different
+            // mode. It is dropped so it cannot end the transition that is running now.
+            if (currentTransitionId != transitionId || transitionMode.value != mode) {
+                return
+            }
+            transitioning.value = false
+            clearTransitionTimer()
+            transitionMode.value = null
+            if (mode == "enter") {
+                emits("afterenter")
+            } else if (mode == "leave") {
+                // The popup is removed from the render, the id is freed and the drag state is
+                // cleared, so the next open starts clean.
+                internalShow.value = false
+                visible.value = false
+                containerId.value = 0
+                resetDragState()
+                emits("afterleave")
+            }
+        }
+        fun `setup$lambda$18$gen_listenTransitionEnd_fn`(clearTransitionTimer: KFunction<Unit>, timerId: Ref<Number?>, __props: UniPageContainerComponent, onAnimationEnd: KFunction<Unit>, mode: String, currentTransitionId: Number) {
+            clearTransitionTimer()
+            // A timeout as long as the duration marks the end of the CSS transition. With the
+            // default 300, onAnimationEnd runs 300 ms after the enter class is added or
+            // removed.
+            timerId.value = setTimeout(fun(){
+                onAnimationEnd(mode, currentTransitionId)
+            }, __props.duration)
+        }
+        fun `setup$lambda$18$gen_closeContainer_fn`(internalShow: Ref<Boolean>, transitionMode: Ref<String?>, cancelTransition: KFunction<Unit>, containerId: Ref<Number>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, __ins: ComponentInternalInstance, visible: Ref<Boolean>, listenTransitionEnd: KFunction<Unit>) {
+            var transitionId by transitionVersion
+            fun emits(event: String) = __ins.emit(event)
+            // Closing something that is hidden or already leaving does nothing. An enter in
+            // progress is cancelled first so its callbacks stop.
+            if (!internalShow.value || transitionMode.value == "leave") {
+                return
+            }
+            if (transitionMode.value == "enter") {
+                cancelTransition()
+            }
+            // Unregistering happens at the start of the leave, so a back press during the
+            // animation goes to the container underneath.
+            pageContainerManager.unregister(containerId.value)
+            containerId.value = 0
+            emits("beforeleave")
+            transitioning.value = true
+            transitionMode.value = "leave"
+            transitionId++
+            val currentTransitionId = transitionId
+            nextTick(fun(){
+                if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                    return
+                }
+                // Clearing visible removes the enter class and the opacity, which starts the
+                // CSS transition back off screen.
+                visible.value = false
+                emits("leave")
+                listenTransitionEnd("leave", currentTransitionId)
+            })
+        }
+        fun `setup$lambda$18$gen_openContainer_fn`(transitionMode: Ref<String?>, internalShow: Ref<Boolean>, cancelTransition: KFunction<Unit>, visible: Ref<Boolean>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, containerId: Ref<Number>, resetDragState: KFunction<Unit>, __ins: ComponentInternalInstance, __props: UniPageContainerComponent, closeContainer: KFunction<Unit>, listenTransitionEnd: KFunction<Unit>) {
+            var transitionId by transitionVersion
+            fun emits(event: String) = __ins.emit(event)
+            // A repeated open while already entering does nothing.
+            if (transitionMode.value == "enter" && internalShow.value) {
+                return
+            }
+            if (transitionMode.value == "leave") {
+                cancelTransition()
+            }
+            emits("beforeenter")
+            internalShow.value = true
+            // The popup first renders without the enter class, at its off-screen transform, so
+            // that adding the class later has a start state to animate from.
+            visible.value = false
+            transitioning.value = true
+            transitionMode.value = "enter"
+            transitionId++
+            val currentTransitionId = transitionId
+            // A reopen during a leave still gets a fresh id, because closing has already reset
+            // containerId to 0. An open that is already registered keeps its id.
+            if (containerId.value == 0) {
+                containerId.value = pageContainerManager.register()
+            }
+            // Any offset from an earlier drag is cleared so the enter starts from the class
+            // transform.
+            resetDragState()
+            nextTick(fun(){
+                if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                    return
+                }
+                emits("enter")
+                // wait two frames before applying the enter class
+                requestAnimationFrame(fun(timestamp: Number){
+                    // Each deferred step checks the id and mode again, because a close, a
+                    // newer open or an unmount may have run since the step was scheduled.
+                    if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                        return
+                    }
+                    requestAnimationFrame(fun(timestamp: Number){
+                        if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                            return
+                        }
+                        // If show became false during the wait, the enter turns into a close
+                        // instead of finishing.
+                        if (!__props.show) {
+                            closeContainer()
+                            return
+                        }
+                        visible.value = true
+                        listenTransitionEnd("enter", currentTransitionId)
+                    })
+                })
+            })
+        }
+        fun `setup$lambda$18$gen_closeContainerFromSlide_fn`(internalShow: Ref<Boolean>, transitionMode: Ref<String?>, containerId: Ref<Number>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, draggingBox: kotlin.jvm.internal.Ref.BooleanRef, slideClosing: Ref<Boolean>, slideOut: Ref<Boolean>, __ins: ComponentInternalInstance, listenTransitionEnd: KFunction<Unit>) {
+            var transitionId by transitionVersion
+            var dragging by draggingBox
+            fun emits(event: String) = __ins.emit(event)
+            // A slide-close starts only when no enter or leave is in flight (mode null), so it
+            // never interrupts an animation.
+            if (!internalShow.value || transitionMode.value != null) {
+                return
+            }
+            pageContainerManager.unregister(containerId.value)
+            containerId.value = 0
+            emits("beforeleave")
+            transitioning.value = true
+            transitionMode.value = "leave"
+            transitionId++
+            val currentTransitionId = transitionId
+            // Clearing dragging turns the ease transition back on. slideClosing keeps the
+            // current finger offset as the transform until slideOut is set.
+            dragging = false
+            slideClosing.value = true
+            slideOut.value = false
+            nextTick(fun(){
+                if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                    return
+                }
+                requestAnimationFrame(fun(timestamp: Number){
+                    if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                        return
+                    }
+                    requestAnimationFrame(fun(timestamp: Number){
+                        if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                            return
+                        }
+                        // This swaps the transform to 100% off screen, animated from the
+                        // offset where the drag ended.
+                        slideOut.value = true
+                        emits("leave")
+                        listenTransitionEnd("leave", currentTransitionId)
+                    })
+                })
+            })
         }
         /**
          * Built once on first access. styles0 creates a new map on every read.
