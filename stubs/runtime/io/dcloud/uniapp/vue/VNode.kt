@@ -59,8 +59,8 @@ fun renderSlot(slots: kotlin.collections.Map<String, Any?>, name: String): Any {
     return VNode(Fragment, null, slot.call())
 }
 
-/** Built-in elements (web-view, input, …) render as plain elements of that tag. */
-fun resolveComponent(name: String): Any = name
+/** Built-in elements (web-view, input, …) render as plain elements of that tag; page-container is a component. */
+fun resolveComponent(name: String): Any = if (name == "page-container") io.dcloud.uniapp.framework.UniPageContainerComponentClass else name
 
 @Suppress("UNUSED_PARAMETER")
 fun resolveEasyComponent(name: String, component: CreateVueComponent): Any = component
