@@ -11,7 +11,7 @@ import io.dcloud.uts.encodeURIComponent
  * Where the legal documents are published. All three live under one base, so moving them is one
  * change here.
  */
-const val LEGAL_BASE_URL = "https://www.lanmelix.com/legal/"
+const val LEGAL_BASE_URL = "https://example.com/legal/"
 const val LEGAL_TERMS_URL = LEGAL_BASE_URL + "terms.html"
 const val LEGAL_PRIVACY_URL = LEGAL_BASE_URL + "privacy.html"
 const val LEGAL_AIGC_URL = LEGAL_BASE_URL + "aigc.html"
