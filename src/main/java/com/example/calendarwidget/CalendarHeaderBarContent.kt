@@ -25,7 +25,7 @@ internal class CalendarHeaderBarContent(
             // No action parameters are passed, so the callback class alone sets the direction.
             MonthNavButton(
                 iconRes = R.drawable.arror_l,
-                action = actionRunCallback<PrevMonthActionCallback>(actionParametersOf()),
+                onClick = actionRunCallback<PrevMonthActionCallback>(actionParametersOf()),
             )
             Spacer(GlanceModifier.width(10.dp))
             Text(
@@ -40,7 +40,7 @@ internal class CalendarHeaderBarContent(
             Spacer(GlanceModifier.width(10.dp))
             MonthNavButton(
                 iconRes = R.drawable.arror_r,
-                action = actionRunCallback<NextMonthActionCallback>(actionParametersOf()),
+                onClick = actionRunCallback<NextMonthActionCallback>(actionParametersOf()),
             )
     }
 }

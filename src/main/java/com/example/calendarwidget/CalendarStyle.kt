@@ -33,7 +33,7 @@ object CalendarStyle {
 
     // ── 节假日颜色 ──
     val festivalGreen: ColorProvider = color(0xFF59C773)
-    val festivalRed: ColorProvider = color(0xFF59C773)
+    val festivalRed: ColorProvider = color(0xFFFF453A)
 
     // ── 强调色 ──
     val todaySolarLarge: ColorProvider = color(0xFF59EB73)

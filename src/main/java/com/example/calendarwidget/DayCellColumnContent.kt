@@ -38,14 +38,14 @@ internal class DayCellColumnContent(
                 modifier = GlanceModifier.fillMaxWidth().height(solarLunarHeight),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                DayCellRowContent(
+                with(DayCellRowContent(
                     cell = cell,
                     solarLunarHeight = solarLunarHeight,
                     todaySolarCornerRadius = todaySolarCornerRadius,
                     solarFontSize = solarFontSize,
                     cellWidthDp = cellWidthDp,
                     lunarFontSize = lunarFontSize,
-                )()
+                )) { invoke() }
             }
             // Events need both the widget setting and hasEvent. The hasEvent flag comes from the
             // caller rather than from cell.events here.

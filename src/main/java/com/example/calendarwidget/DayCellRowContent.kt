@@ -63,8 +63,8 @@ internal class DayCellRowContent(
                 // Narrow cells get a smaller badge text
                 RestDayBadge(
                     solarLunarHeight = solarLunarHeight,
-                    todaySolarCornerRadius = todaySolarCornerRadius,
-                    fontSizeSp = if (cellWidthDp >= 36) 10 else 9,
+                    xiuCornerRadius = todaySolarCornerRadius,
+                    solarFontSize = if (cellWidthDp >= 36) 10 else 9,
                 )
             } else if (!cell.userDayLabel.isNullOrBlank()) {
                 // The branch condition rules out null here. The label is cut with truncate at

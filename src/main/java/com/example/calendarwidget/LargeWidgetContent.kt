@@ -35,7 +35,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 
 /** 日历网格线宽度 */
-private val gridLineWidth = 0.5.dp
+internal val gridLineWidth = 0.5.dp
 
 @Composable
 fun LargeWidgetContent(
@@ -279,7 +279,7 @@ internal fun MonthGridView(
 }
 
 @Composable
-private fun DayCell(
+internal fun DayCell(
     context: Context,
     cell: CalendarGridBuilder.CalendarCell,
     modifier: GlanceModifier,
@@ -329,7 +329,7 @@ private fun DayCell(
 }
 
 @Composable
-private fun RestDayBadge(
+internal fun RestDayBadge(
     solarLunarHeight: Dp = 16.dp,
     xiuCornerRadius: Dp,
     solarFontSize: Int

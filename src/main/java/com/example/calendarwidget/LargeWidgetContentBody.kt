@@ -30,7 +30,7 @@ internal class LargeWidgetContentBody(
                     .fillMaxSize()
                     .clickable(
                         actionStartActivity(
-                            WidgetUiCommon.deepLinkIntent(context, WidgetBridge.todayDayKey),
+                            WidgetUiCommon.deepLinkIntent(context, WidgetBridge.todayDayKey()),
                         ),
                     ),
         ) {}

@@ -21,15 +21,14 @@ internal class MonthGridRow(
         // have no edge line; the faint line shrinks by gridLineWidth only where a line is drawn.
         week.forEachIndexed { colIndex, cell ->
             DayCell(
-                owner = context,
+                context = context,
                 cell = cell,
                 modifier =
-                    gridCellFrame(
-                        GlanceModifier.defaultWeight().height(rowHeightDp.dp),
+                    GlanceModifier.defaultWeight().height(rowHeightDp.dp).gridCellFrame(
                         colIndex < 6,
                         rowIndex < 5,
                     ),
-                faintLineDepth = rowHeightDp.dp - if (rowIndex < 5) gridLineWidth else 0.dp,
+                contentFillHeight = rowHeightDp.dp - if (rowIndex < 5) gridLineWidth else 0.dp,
                 cellWidthDp = cellWidthDp,
                 rowHeightDp = rowHeightDp,
                 showEvents = showEvents,

@@ -55,12 +55,14 @@ public final class R {
         public static int tv_day_detail_empty = 2131231418;
         public static int tv_day_detail_title = 2131231419;
         public static int tv_todo_title = 2131231429;
+        public static int widget_calendar_image = 2131231488;
 
         private id() {}
     }
 
     public static final class layout {
         public static int activity_widget_day_detail = 2131427356;
+        public static int calendar_widget = 2131427392;
         public static int dialog_widget_add_todo = 2131427663;
         public static int item_widget_day_todo = 2131427967;
         public static int widget_loading = 2131428649;

@@ -8,6 +8,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.time.format.ResolverStyle
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -30,7 +31,8 @@ object WidgetBridge {
      * Day keys are compared as plain text, so every stored key must come from this pattern. Month
      * and day need two digits, so "2024-1-5" is rejected while "2024-01-05" is accepted.
      */
-    private val dayKeyFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US)
+    private val dayKeyFormatter: DateTimeFormatter =
+        DateTimeFormatter.ofPattern("uuuu-MM-dd", Locale.US).withResolverStyle(ResolverStyle.STRICT)
 
     /** 当天 yyyy-MM-dd（本地时区），格式与 [TodoItem.dayKey] 一致。 */
     internal fun todayDayKey(): String = dayKey(LocalDate.now())
@@ -411,6 +413,8 @@ object WidgetBridge {
                 appWidgetManager.updateAppWidget(widgetId, views)
             }
         }
+        // The bitmap replaces the Glance UI and its taps, so Glance draws the widgets again after it.
+        WidgetAppWidgetNotifier.sendUpdate(appContext, widgetIds)
     }
 
     private fun resolveAppWidgetIds(context: Context): IntArray {
