@@ -52,6 +52,12 @@ object GlanceHost {
         return action.toString()
     }
 
+    /** Taps the first node showing [label]: its text, its image's resource name, or words of its action. */
+    fun tap(context: Context, appWidgetId: Int, label: String): String? = tap(context, appWidgetId) { n ->
+        n.text == label || (n.imageRes != 0 && resName(context, n.imageRes) == label) ||
+            n.action()?.toString()?.contains(label) == true
+    }
+
     private fun findAction(node: GlanceNode, target: (GlanceNode) -> Boolean, outer: Action?): Action? {
         val action = node.action() ?: outer
         if (target(node)) return action
