@@ -21,10 +21,15 @@ import kotlinx.coroutines.runBlocking
 
 object GlanceHost {
     private val shown = ConcurrentHashMap<Int, GlanceNode>()
+    private val drawn = ConcurrentHashMap<Int, Int>()
 
     internal fun show(appWidgetId: Int, root: GlanceNode) {
         shown[appWidgetId] = root
+        drawn.merge(appWidgetId, 1, Int::plus)
     }
+
+    /** How many times the widget has been drawn; a tap's redraw can be awaited by watching it. */
+    fun draws(appWidgetId: Int): Int = drawn[appWidgetId] ?: 0
 
     /** The tree the widget's last update built, or null before its first update. */
     fun tree(appWidgetId: Int): GlanceNode? = shown[appWidgetId]
@@ -32,6 +37,7 @@ object GlanceHost {
     /** Forgets every widget's tree and state (a fresh home screen). */
     fun reset() {
         shown.clear()
+        drawn.clear()
         AppWidgetStates.states.clear()
     }
 
@@ -52,10 +58,20 @@ object GlanceHost {
         return action.toString()
     }
 
-    /** Taps the first node showing [label]: its text, its image's resource name, or words of its action. */
-    fun tap(context: Context, appWidgetId: Int, label: String): String? = tap(context, appWidgetId) { n ->
-        n.text == label || (n.imageRes != 0 && resName(context, n.imageRes) == label) ||
-            n.action()?.toString()?.contains(label) == true
+    /**
+     * Taps what shows [label]: first a text equal to it, else a drawable of that name, else a tap
+     * target whose action has it as an extra's value ("2024-05-01" for that day), else in its words.
+     */
+    fun tap(context: Context, appWidgetId: Int, label: String): String? {
+        val tries = listOf<(GlanceNode) -> Boolean>(
+            { it.text == label },
+            { it.imageRes != 0 && resName(context, it.imageRes) == label },
+            { n -> n.action()?.toString()?.let { "=$label}" in it || "=$label," in it } == true },
+            { n -> n.action()?.toString()?.contains(label) == true },
+        )
+        val root = tree(appWidgetId) ?: return null
+        val target = tries.firstOrNull { t -> root.all().any(t) } ?: return null
+        return tap(context, appWidgetId, target)
     }
 
     private fun findAction(node: GlanceNode, target: (GlanceNode) -> Boolean, outer: Action?): Action? {
@@ -103,7 +119,7 @@ object GlanceHost {
         val nestedTaps = node.all().drop(1).any { it.action() != null }
         when {
             action != null && !nestedTaps ->
-                out.append(indent).append("[tap: $action] ").append(labels(context, node, parent)).append('\n')
+                out.append(indent).append("[tap: $action] ${labels(context, node, parent)}".trimEnd()).append('\n')
             action != null -> {
                 out.append(indent).append("[tap: $action]\n")
                 node.children.forEach { dumpShort(context, it, depth + 1, node, out) }

@@ -54,15 +54,22 @@ class CalendarWidgetTest {
         return id
     }
 
-    /** Waits out the 120 ms refresh debounce, then delivers queued broadcasts. */
-    private fun settle() {
-        Thread.sleep(400)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Delivers queued broadcasts (the redraw after a change). */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun shown(id: Int) = GlanceHost.dump(app, id)
     private fun cellLine(id: Int, key: String) = shown(id).lines().single { "widget_day_key=$key}" in it }
-    private fun tap(id: Int, label: String) = assertNotNull(GlanceHost.tap(app, id, label)).also { settle() }
+    /** Taps in the widget; a callback's redraw comes after a 120 ms debounce on a background thread. */
+    private fun tap(id: Int, label: String) {
+        val draws = GlanceHost.draws(id)
+        if (checkNotNull(GlanceHost.tap(app, id, label)).startsWith("run")) awaitRedraw(id, draws)
+        settle()
+    }
+
+    private fun awaitRedraw(id: Int, draws: Int) {
+        val end = System.currentTimeMillis() + 5000
+        while (GlanceHost.draws(id) == draws && System.currentTimeMillis() < end) Thread.sleep(10)
+    }
 
     private fun openDay(key: String) =
         Robolectric.buildActivity(WidgetDayDetailActivity::class.java, WidgetUiCommon.dayDetailIntent(app, key)).setup().get()
@@ -115,7 +122,9 @@ class CalendarWidgetTest {
 
     @Test
     fun monthShiftingCrossesYears() {
-        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(place())
+        val id = place()
+        val glanceId = GlanceAppWidgetManager(app).getGlanceIdBy(id)
+        val draws = GlanceHost.draws(id)
         runBlocking {
             WidgetDisplayState.saveYearMonth(app, glanceId, YearMonth.of(2024, 12))
             WidgetMonthActions.shiftMonth(app, glanceId, 1)
@@ -123,7 +132,8 @@ class CalendarWidgetTest {
             WidgetMonthActions.shiftMonth(app, glanceId, -2)
             assertEquals(YearMonth.of(2024, 11), WidgetDisplayState.readYearMonth(app, glanceId))
         }
-        settle()
+        awaitRedraw(id, draws)
+        assertTrue(shown(id).contains("\"11月\""))
     }
 
     @Test

@@ -55,14 +55,14 @@ object AppHost {
         "wait" to { ms -> idle(ms.trim().toLong()) },
         "launch" to { _ -> launch() },
         "print" to { _ -> },
-    )
+    ).also { HomeScreen.install(it) }
 
     /** Starts the launcher activity as a new launch of the app (storage is kept; the app's state is not). */
-    fun launch(): UniAppActivity {
+    fun launch(with: Intent? = null): UniAppActivity {
         controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         ShadowProcess.clearKilledProcesses()
         logSeen = 0
-        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val intent = with ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setClassName(RuntimeEnvironment.getApplication(), UniAppActivity::class.java.name)
         controller = Robolectric.buildActivity(UniAppActivity::class.java, intent).setup()
         idle()
@@ -101,6 +101,7 @@ object AppHost {
     fun screen(): String {
         val sb = StringBuilder()
         if (processEnded) return "(process ended: the app called android.os.Process.killProcess)"
+        HomeScreen.screen()?.let { return it }
         if (UniRuntime.exited) sb.append("(app closed)\n")
         sb.append(activity.screen())
         val log = UniRuntime.deviceLog
