@@ -53,3 +53,27 @@ val GenPagesWebExternalClass = CreateVueComponent(GenPagesWebExternal::class.jav
 }, fun(instance, renderer): GenPagesWebExternal {
     return GenPagesWebExternal(instance, renderer)
 })
+
+val GenComponentsDatePickerDatePickerClass = CreateVueComponent(GenComponentsDatePickerDatePicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsDatePickerDatePicker.inheritAttrs, props = GenComponentsDatePickerDatePicker.props, emits = GenComponentsDatePickerDatePicker.emits, components = GenComponentsDatePickerDatePicker.components, styles = GenComponentsDatePickerDatePicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsDatePickerDatePicker.setup(props as GenComponentsDatePickerDatePicker)
+    })
+}, fun(instance, renderer): GenComponentsDatePickerDatePicker {
+    return GenComponentsDatePickerDatePicker(instance)
+})
+
+val GenComponentsClockPickerClockPickerClass = CreateVueComponent(GenComponentsClockPickerClockPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsClockPickerClockPicker.inheritAttrs, props = GenComponentsClockPickerClockPicker.props, emits = GenComponentsClockPickerClockPicker.emits, components = GenComponentsClockPickerClockPicker.components, styles = GenComponentsClockPickerClockPicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsClockPickerClockPicker.setup(props as GenComponentsClockPickerClockPicker)
+    })
+}, fun(instance, renderer): GenComponentsClockPickerClockPicker {
+    return GenComponentsClockPickerClockPicker(instance)
+})
+
+val GenComponentsSchedulePickerSchedulePickerClass = CreateVueComponent(GenComponentsSchedulePickerSchedulePicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsSchedulePickerSchedulePicker.inheritAttrs, props = GenComponentsSchedulePickerSchedulePicker.props, emits = GenComponentsSchedulePickerSchedulePicker.emits, components = GenComponentsSchedulePickerSchedulePicker.components, styles = GenComponentsSchedulePickerSchedulePicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsSchedulePickerSchedulePicker.setup(props as GenComponentsSchedulePickerSchedulePicker)
+    })
+}, fun(instance, renderer): GenComponentsSchedulePickerSchedulePicker {
+    return GenComponentsSchedulePickerSchedulePicker(instance)
+})
