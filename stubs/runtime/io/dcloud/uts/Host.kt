@@ -105,10 +105,8 @@ object console {
 }
 
 object UTSAndroid {
-    /** Set by a host that knows its context; otherwise the running application is used. */
-    @JvmField var appContext: android.content.Context? = null
-
-    fun getAppContext(): android.content.Context? = appContext ?: try {
+    /** The running application. */
+    fun getAppContext(): android.content.Context? = try {
         Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context?
     } catch (e: Exception) {
         null

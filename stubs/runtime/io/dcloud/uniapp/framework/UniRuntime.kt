@@ -19,7 +19,6 @@ import io.dcloud.uniapp.vue.Scheduler
 import io.dcloud.uniapp.vue.createComponentInstance
 import io.dcloud.uniapp.vue.invokeHandler
 import io.dcloud.uts.Map
-import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSScheduler
 import java.util.concurrent.atomic.AtomicInteger
@@ -77,7 +76,6 @@ object UniRuntime {
         this.activity = activity
         this.entry = entry
         context = activity.applicationContext
-        UTSAndroid.appContext = activity.applicationContext
         UTSScheduler.afterTask = { Scheduler.flush() }
         UniElement.globalStyles = entry.app.options.styles
         uniApp = entry.createApp()
