@@ -27,6 +27,7 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.toString
+import kotlin.reflect.KFunction
 
 /**
  * One month of the calendar, drawn as week rows with an optional day card under the selected row.
@@ -245,6 +246,202 @@ open class GenComponentsTabCalendarMonthGrid : VueComponent {
             "gridAnim"
         );
         var components: Map<String, CreateVueComponent> = _uM();
+        // The setup's functions, reached through the Setup… helpers that bind them to an instance.
+        fun gen_pick_fn(__ins: ComponentInternalInstance, key: String): Unit {
+            // blank cells carry a short placeholder key instead of a date
+            if (key.length < 10) {
+                return
+            }
+            // Only keys of at least 10 characters get here, so "select" always carries a full
+            // cell key.
+            __ins.emit("select", key);
+        }
+        fun gen_pickTodo_fn(__ins: ComponentInternalInstance, index: Number): Unit {
+            __ins.emit("todo", index);
+        }
+        fun gen_pickDetail_fn(__ins: ComponentInternalInstance, index: Number): Unit {
+            __ins.emit("detail", index);
+        }
+        // reports the row height and the distance to the following row, measured at row `measureArg`
+        fun gen_queryRows_fn(props: GenComponentsTabCalendarMonthGrid, instance: ComponentInternalInstance, __ins: ComponentInternalInstance, seq: Number): Unit {
+            // Read when the request is made, not inside the callback, so the result belongs to
+            // the value that came with this seq.
+            val need = props.measureArg;
+            try {
+                // Every row is rendered as a .week-block, hidden ones included, so the index
+                // in res lines up with the index in weeks.
+                uni_createSelectorQuery().`in`(instance).selectAll(".week-block").boundingClientRect(fun(res__){
+                    val res = res__ as UTSArray<NodeInfo>;
+                    // Index `need` must exist. For example, with need = 2 at least three
+                    // blocks are required.
+                    if (res.length.compareTo(need) <= 0) {
+                        __ins.emit("measured", seq, 0, 0);
+                        return;
+                    }
+                    // A missing top counts as 0, which can make the difference negative; the
+                    // clamps below turn that into 0.
+                    val tNeed = (res[0]).top ?: 0;
+                    val tNext = (res[need]).top ?: 0;
+                    // This is the distance from block 0 down to block `need`. With tops 0,
+                    // 101, 202, 303 and need = 2, rowH is 202 and slide is 101.
+                    var rowH = tNext - tNeed;
+                    var slide: Number = 0;
+                    // slide needs a block after `need`. When `need` is the last block, slide
+                    // stays 0.
+                    if (res.length.compareTo(need + 1) > 0) {
+                        val tAfter = (res[need + 1]).top ?: 0;
+                        slide = tAfter - tNext;
+                    }
+                    if (rowH.compareTo(0) <= 0) {
+                        rowH = 0;
+                    }
+                    if (slide.compareTo(0) <= 0) {
+                        slide = 0;
+                    }
+                    __ins.emit("measured", seq, rowH, slide);
+                }).exec();
+            }
+             catch (e: Throwable) {
+                // Any failure still answers the request with zeros, so the listener waiting
+                // for this seq is never left hanging.
+                __ins.emit("measured", seq, 0, 0);
+            }
+        }
+        // reports how far the rows below the selected one must be pushed down
+        fun gen_queryPush_fn(props: GenComponentsTabCalendarMonthGrid, instance: ComponentInternalInstance, __ins: ComponentInternalInstance, seq: Number): Unit {
+            val need = props.measureArg;
+            try {
+                uni_createSelectorQuery().`in`(instance).selectAll(".week-row-on").boundingClientRect(fun(res__){
+                    val res = res__ as UTSArray<NodeInfo>;
+                    // week-row-on covers the selected row and every row below it. res[0] is
+                    // the selected row and res[1] the row right under it. When the selected
+                    // row is the last one, or nothing is selected, there are fewer than two
+                    // and the push is 0.
+                    if (res.length < 2) {
+                        __ins.emit("measured", seq, 0, 0);
+                        return;
+                    }
+                    val bottomSelected = (res[1]).top ?: 0;
+                    val topSelected = (res[0]).top ?: 0;
+                    // This is the gap between the selected row and the next one, less
+                    // measureArg. For example, tops 300 and 720 with measureArg 101 give 319.
+                    // A gap no bigger than measureArg gives 0.
+                    var rawPush = bottomSelected - topSelected - need;
+                    if (rawPush.compareTo(0) <= 0) {
+                        rawPush = 0;
+                    }
+                    __ins.emit("measured", seq, rawPush, 0);
+                }).exec();
+            }
+             catch (e: Throwable) {
+                __ins.emit("measured", seq, 0, 0);
+            }
+        }
+        fun gen_isBlankRow_fn(props: GenComponentsTabCalendarMonthGrid, i: Number): Boolean {
+            // Indexes past the end count as blank, so callers may ask about any row number.
+            if (i.compareTo(props.weeks.length) >= 0) {
+                return true;
+            }
+            val row = props.weeks[i];
+            if (numberEquals(row.length, 0)) {
+                return true;
+            }
+            // The first cell decides for the whole row, using the same 10-character rule as
+            // _onPick.
+            return row[0].key.length < 10;
+        }
+        fun gen_rowClass_fn(isBlankRow: KFunction<Boolean>, props: GenComponentsTabCalendarMonthGrid, i: Number): String {
+            if ((isBlankRow as (Number) -> Boolean)(i)) {
+                // Blank rows stay in the tree but get display: none. Their position in the
+                // .week-block list is kept.
+                return "week-block week-block-hidden";
+            }
+            if (!props.current) {
+                return "week-block";
+            }
+            var cls = "week-block wk-cur";
+            // While expanded, the rows above the selection are hidden, so the selected row and
+            // its card sit at the top.
+            if (props.expanded && i.compareTo(props.selectedRow) < 0) {
+                cls += " week-block-hidden";
+            }
+            // The `>=` bound includes the selected row itself. _queryPush relies on it being
+            // the first week-row-on match.
+            if (props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) >= 0) {
+                cls += " week-row-on";
+            }
+            // This condition must stay the same as the one in blockStyle, so the rows that get
+            // below-anim are exactly the rows that get the translate.
+            if (props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) > 0) {
+                cls += " below-row";
+                if (props.belowAnim) {
+                    cls += " below-anim";
+                }
+            }
+            return cls;
+        }
+        fun gen_rowStyle_fn(props: GenComponentsTabCalendarMonthGrid, i: Number): String {
+            var s = "";
+            if (props.rowH.compareTo(0) > 0) {
+                // For example, rowH 101 gives "height: 101px;".
+                s += "height: " + props.rowH.toString(10) + "px;";
+            }
+            return s;
+        }
+        fun gen_shiftTransition_fn(props: GenComponentsTabCalendarMonthGrid, on: Boolean): String {
+            if (on) {
+                return "transition-property: transform; transition-duration: " + props.animMs.toString(10) + "ms; transition-timing-function: ease-out;";
+            }
+            else {
+                // With the transition off, a transform change jumps at once instead of
+                // animating.
+                return "transition-property: none; transition-duration: 0ms;";
+            }
+        }
+        fun gen_blockStyle_fn(props: GenComponentsTabCalendarMonthGrid, shiftTransition: KFunction<String>, i: Number): String {
+            // Only rows below the selection move. The selected row and the rows above it keep
+            // their place.
+            if (props.current && props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) > 0) {
+                return "transform: translateY(" + props.belowShift.toString(10) + "px); " + (shiftTransition as (Boolean) -> String)(props.belowAnim);
+            }
+            return "";
+        }
+        fun gen_weeksStyle_fn(props: GenComponentsTabCalendarMonthGrid, shiftTransition: KFunction<String>): String {
+            // The transform is always written, even at 0. Clearing it with the transition on
+            // therefore animates back to 0.
+            return "transform: translateY(" + props.gridShift.toString(10) + "px); " + (shiftTransition as (Boolean) -> String)(props.gridAnim);
+        }
+        fun gen_cardStyle_fn(props: GenComponentsTabCalendarMonthGrid): String {
+            var s = "";
+            // When cardMinH is zero or negative, the card keeps only the min-height from the
+            // day-card style.
+            if (props.cardMinH.compareTo(0) > 0) {
+                s += "min-height: " + props.cardMinH.toString(10) + "px;";
+            }
+            // The duration always applies to the opacity change between day-card-enter and
+            // day-card-in.
+            s += "transition-duration: " + props.animMs.toString(10) + "ms;";
+            return s;
+        }
+        fun gen_queryCard_fn(instance: ComponentInternalInstance, __ins: ComponentInternalInstance, seq: Number): Unit {
+            try {
+                // At most one .day-card exists per instance: the current, expanded month,
+                // under the selected row.
+                uni_createSelectorQuery().`in`(instance).selectAll(".day-card").boundingClientRect(fun(res__){
+                    val res = res__ as UTSArray<NodeInfo>;
+                    // With no card rendered, the height reported is 0.
+                    if (numberEquals(res.length, 0)) {
+                        __ins.emit("measured", seq, 0, 0);
+                        return;
+                    }
+                    val h = (res[0]).height ?: 0;
+                    __ins.emit("measured", seq, h, 0);
+                }).exec();
+            }
+             catch (e: Throwable) {
+                __ins.emit("measured", seq, 0, 0);
+            }
+        }
         var setup = fun(props: GenComponentsTabCalendarMonthGrid): Any {
             // Setup only runs while an instance is being created, so the instance is present here.
             val __ins = getCurrentInstance()!!;
@@ -253,204 +450,22 @@ open class GenComponentsTabCalendarMonthGrid : VueComponent {
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args);
             }
-            fun _onPick(key: String): Unit {
-                // blank cells carry a short placeholder key instead of a date
-                if (key.length < 10) {
-                    return
-                }
-                // Only keys of at least 10 characters get here, so "select" always carries a full
-                // cell key.
-                emit("select", key);
-            }
-            fun _onPickTodo(index: Number): Unit {
-                emit("todo", index);
-            }
-            fun _onPickDetail(index: Number): Unit {
-                emit("detail", index);
-            }
+            val _onPick = SetupPick(__ins)
+            val _onPickTodo = SetupPickTodo(__ins)
+            val _onPickDetail = SetupPickDetail(__ins)
             // Queries below are scoped to this instance with `in`, so the grids of other mounted
             // months are never matched.
-            val instance = getCurrentInstance();
-            // reports the row height and the distance to the following row, measured at row `measureArg`
-            fun _queryRows(seq: Number): Unit {
-                // Read when the request is made, not inside the callback, so the result belongs to
-                // the value that came with this seq.
-                val need = props.measureArg;
-                try {
-                    // Every row is rendered as a .week-block, hidden ones included, so the index
-                    // in res lines up with the index in weeks.
-                    uni_createSelectorQuery().`in`(instance).selectAll(".week-block").boundingClientRect(fun(res__){
-                        val res = res__ as UTSArray<NodeInfo>;
-                        // Index `need` must exist. For example, with need = 2 at least three
-                        // blocks are required.
-                        if (res.length.compareTo(need) <= 0) {
-                            emit("measured", seq, 0, 0);
-                            return;
-                        }
-                        // A missing top counts as 0, which can make the difference negative; the
-                        // clamps below turn that into 0.
-                        val tNeed = (res[0]).top ?: 0;
-                        val tNext = (res[need]).top ?: 0;
-                        // This is the distance from block 0 down to block `need`. With tops 0,
-                        // 101, 202, 303 and need = 2, rowH is 202 and slide is 101.
-                        var rowH = tNext - tNeed;
-                        var slide: Number = 0;
-                        // slide needs a block after `need`. When `need` is the last block, slide
-                        // stays 0.
-                        if (res.length.compareTo(need + 1) > 0) {
-                            val tAfter = (res[need + 1]).top ?: 0;
-                            slide = tAfter - tNext;
-                        }
-                        if (rowH.compareTo(0) <= 0) {
-                            rowH = 0;
-                        }
-                        if (slide.compareTo(0) <= 0) {
-                            slide = 0;
-                        }
-                        emit("measured", seq, rowH, slide);
-                    }).exec();
-                }
-                 catch (e: Throwable) {
-                    // Any failure still answers the request with zeros, so the listener waiting
-                    // for this seq is never left hanging.
-                    emit("measured", seq, 0, 0);
-                }
-            }
-            // reports how far the rows below the selected one must be pushed down
-            fun _queryPush(seq: Number): Unit {
-                val need = props.measureArg;
-                try {
-                    uni_createSelectorQuery().`in`(instance).selectAll(".week-row-on").boundingClientRect(fun(res__){
-                        val res = res__ as UTSArray<NodeInfo>;
-                        // week-row-on covers the selected row and every row below it. res[0] is
-                        // the selected row and res[1] the row right under it. When the selected
-                        // row is the last one, or nothing is selected, there are fewer than two
-                        // and the push is 0.
-                        if (res.length < 2) {
-                            emit("measured", seq, 0, 0);
-                            return;
-                        }
-                        val bottomSelected = (res[1]).top ?: 0;
-                        val topSelected = (res[0]).top ?: 0;
-                        // This is the gap between the selected row and the next one, less
-                        // measureArg. For example, tops 300 and 720 with measureArg 101 give 319.
-                        // A gap no bigger than measureArg gives 0.
-                        var rawPush = bottomSelected - topSelected - need;
-                        if (rawPush.compareTo(0) <= 0) {
-                            rawPush = 0;
-                        }
-                        emit("measured", seq, rawPush, 0);
-                    }).exec();
-                }
-                 catch (e: Throwable) {
-                    emit("measured", seq, 0, 0);
-                }
-            }
-            fun isBlankRow(i: Number): Boolean {
-                // Indexes past the end count as blank, so callers may ask about any row number.
-                if (i.compareTo(props.weeks.length) >= 0) {
-                    return true;
-                }
-                val row = props.weeks[i];
-                if (numberEquals(row.length, 0)) {
-                    return true;
-                }
-                // The first cell decides for the whole row, using the same 10-character rule as
-                // _onPick.
-                return row[0].key.length < 10;
-            }
-            fun rowClass(i: Number): String {
-                if (isBlankRow(i)) {
-                    // Blank rows stay in the tree but get display: none. Their position in the
-                    // .week-block list is kept.
-                    return "week-block week-block-hidden";
-                }
-                if (!props.current) {
-                    return "week-block";
-                }
-                var cls = "week-block wk-cur";
-                // While expanded, the rows above the selection are hidden, so the selected row and
-                // its card sit at the top.
-                if (props.expanded && i.compareTo(props.selectedRow) < 0) {
-                    cls += " week-block-hidden";
-                }
-                // The `>=` bound includes the selected row itself. _queryPush relies on it being
-                // the first week-row-on match.
-                if (props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) >= 0) {
-                    cls += " week-row-on";
-                }
-                // This condition must stay the same as the one in blockStyle, so the rows that get
-                // below-anim are exactly the rows that get the translate.
-                if (props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) > 0) {
-                    cls += " below-row";
-                    if (props.belowAnim) {
-                        cls += " below-anim";
-                    }
-                }
-                return cls;
-            }
-            fun rowStyle(i: Number): String {
-                var s = "";
-                if (props.rowH.compareTo(0) > 0) {
-                    // For example, rowH 101 gives "height: 101px;".
-                    s += "height: " + props.rowH.toString(10) + "px;";
-                }
-                return s;
-            }
-            fun shiftTransition(on: Boolean): String {
-                if (on) {
-                    return "transition-property: transform; transition-duration: " + props.animMs.toString(10) + "ms; transition-timing-function: ease-out;";
-                }
-                else {
-                    // With the transition off, a transform change jumps at once instead of
-                    // animating.
-                    return "transition-property: none; transition-duration: 0ms;";
-                }
-            }
-            fun blockStyle(i: Number): String {
-                // Only rows below the selection move. The selected row and the rows above it keep
-                // their place.
-                if (props.current && props.selectedRow.compareTo(0) >= 0 && i.compareTo(props.selectedRow) > 0) {
-                    return "transform: translateY(" + props.belowShift.toString(10) + "px); " + shiftTransition(props.belowAnim);
-                }
-                return "";
-            }
-            fun weeksStyle(): String {
-                // The transform is always written, even at 0. Clearing it with the transition on
-                // therefore animates back to 0.
-                return "transform: translateY(" + props.gridShift.toString(10) + "px); " + shiftTransition(props.gridAnim);
-            }
-            fun cardStyle(): String {
-                var s = "";
-                // When cardMinH is zero or negative, the card keeps only the min-height from the
-                // day-card style.
-                if (props.cardMinH.compareTo(0) > 0) {
-                    s += "min-height: " + props.cardMinH.toString(10) + "px;";
-                }
-                // The duration always applies to the opacity change between day-card-enter and
-                // day-card-in.
-                s += "transition-duration: " + props.animMs.toString(10) + "ms;";
-                return s;
-            }
-            fun _queryCard(seq: Number): Unit {
-                try {
-                    // At most one .day-card exists per instance: the current, expanded month,
-                    // under the selected row.
-                    uni_createSelectorQuery().`in`(instance).selectAll(".day-card").boundingClientRect(fun(res__){
-                        val res = res__ as UTSArray<NodeInfo>;
-                        // With no card rendered, the height reported is 0.
-                        if (numberEquals(res.length, 0)) {
-                            emit("measured", seq, 0, 0);
-                            return;
-                        }
-                        val h = (res[0]).height ?: 0;
-                        emit("measured", seq, h, 0);
-                    }).exec();
-                }
-                 catch (e: Throwable) {
-                    emit("measured", seq, 0, 0);
-                }
-            }
+            val instance = getCurrentInstance()!!
+            val _queryRows = SetupQueryRows(props, instance, __ins)
+            val _queryPush = SetupQueryPush(props, instance, __ins)
+            val isBlankRow = SetupIsBlankRow(props)
+            val rowClass = SetupRowClass(isBlankRow::invoke, props)
+            val rowStyle = SetupRowStyle(props)
+            val shiftTransition = SetupShiftTransition(props)
+            val blockStyle = SetupBlockStyle(props, shiftTransition::invoke)
+            val weeksStyle = SetupWeeksStyle(props, shiftTransition::invoke)
+            val cardStyle = SetupCardStyle(props)
+            val _queryCard = SetupQueryCard(instance, __ins)
             // each measurement request is answered once, only by the current month
             var gen_setup_measured: Number = 0;
             onUpdated(fun(){
