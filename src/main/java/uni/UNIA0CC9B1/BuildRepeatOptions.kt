@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_buildRepeatOptions_fn.
-class BuildRepeatOptions(private val detailDay: Ref<String?>, private val isDayKey: KFunction<Boolean>, private val weekNames: UTSArray<String>, private val weekdayOf: KFunction<Number>, private val repeatOptions: Ref<UTSArray<RepeatOpt__1>>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_buildRepeatOptions_fn", "setup\$lambda\$63\$gen_buildRepeatOptions_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uts/UTSArray;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;)V", 0), () -> Unit {
+class BuildRepeatOptions(private val detailDay: Ref<String?>, private val isDayKey: KFunction<Boolean>, private val weekNames: UTSArray<String>, private val weekdayOf: KFunction<Number>, private val repeatOptions: Ref<UTSArray<RepeatOpt__1>>) : () -> Unit {
     /**
      * Nothing is returned, so any effect of a call must come through the captured objects.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_clearLabel_fn.
-class ClearLabel(private val targetKey: KFunction<String>, private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_clearLabel_fn", "setup\$lambda\$63\$gen_clearLabel_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V", 0), () -> Unit {
+class ClearLabel(private val targetKey: KFunction<String>, private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : () -> Unit {
     /**
      * No key is passed in. targetKey is handed over as a function, so any key comes from it at
      * call time.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_clearLabels_fn.
-class ClearLabels(private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_clearLabels_fn", "setup\$lambda\$63\$gen_clearLabels_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V", 0), () -> Unit {
+class ClearLabels(private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : () -> Unit {
     /**
      * Takes no arguments. Only toast and refresh are captured, so the callee gets nothing else
      * from here.

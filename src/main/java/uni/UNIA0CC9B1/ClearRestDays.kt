@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_clearRestDays_fn.
-class ClearRestDays(private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_clearRestDays_fn", "setup\$lambda\$63\$gen_clearRestDays_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V", 0), () -> Unit {
+class ClearRestDays(private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>) : () -> Unit {
     /**
      * Arity 0 and only toast and refresh are captured, so the callee gets no other input from this
      * reference.

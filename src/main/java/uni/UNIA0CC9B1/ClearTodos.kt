@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_clearTodos_fn.
-class ClearTodos(private val notesArr: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, private val persistNotes: KFunction<Unit>, private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>, private val windowStart: KFunction<String>, private val windowEnd: KFunction<String>, private val todos: Ref<UTSArray<TodoItem>>, private val eventIdOf: KFunction<String>, private val cloudBusy: Ref<Boolean>, private val setNote: KFunction<Unit>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_clearTodos_fn", "setup\$lambda\$63\$gen_clearTodos_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)V", 0), () -> Unit {
+class ClearTodos(private val notesArr: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, private val persistNotes: KFunction<Unit>, private val toast: KFunction<Unit>, private val refresh: KFunction<Unit>, private val windowStart: KFunction<String>, private val windowEnd: KFunction<String>, private val todos: Ref<UTSArray<TodoItem>>, private val eventIdOf: KFunction<String>, private val cloudBusy: Ref<Boolean>, private val setNote: KFunction<Unit>) : () -> Unit {
     /**
      * notesArr is an ObjectRef box shared with the enclosing setup, so reassigning its element is
      * seen by every closure that holds the same box.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the setup-local gen_closeAdd_fn.
-class CloseAdd(private val addPickOpen: Ref<Boolean>, private val addOpen: Ref<Boolean>) : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_closeAdd_fn", "setup\$lambda\$63\$gen_closeAdd_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0), () -> Unit {
+class CloseAdd(private val addPickOpen: Ref<Boolean>, private val addOpen: Ref<Boolean>) : () -> Unit {
     /**
      * Both flags are passed as Ref holders, not Booleans, so the callee works on the live holders
      * rather than copies of their values.

@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
  * The argument order must match the target. Swapping oldTitle and newTitle still compiles, because
  * both are Strings.
  */
-internal class GenApplyLocalEdit(private val dismissDetail: KFunction<Unit>, private val refresh: KFunction<Unit>): (activeKey: String, oldTitle: String, newTitle: String, timeStr: String, setCountdown: Boolean) -> Unit {
+internal class GenApplyLocalEdit(private val dismissDetail: KFunction<Unit>, private val refresh: KFunction<Unit>): (String, String, String, String, Boolean) -> Unit {
     override fun invoke(activeKey: String, oldTitle: String, newTitle: String, timeStr: String, setCountdown: Boolean) {
         GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail, refresh, activeKey, oldTitle, newTitle, timeStr, setCountdown);
     }

@@ -65,7 +65,6 @@ import io.dcloud.uts.unaryMinus
 import io.dcloud.uts.utsArrayOf
 import java.time.LocalDate
 import java.time.ZoneOffset
-import java.util.TimeZone
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.math.abs
@@ -282,20 +281,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             eventIds.element = Map()
             val monthCache = Map<String, MonthCacheEntry>()
             // Dates and keys.
-            val toast = SetupToast()
+            val toast = SetupToast
             fun gen_pad2_fn(n: Number): String = Pad2Fn(n)
-            val isLeap = GenIsLeap()
+            val isLeap = GenIsLeap
             fun gen_daysInMonth_fn(y: Number, m: Number): Number = daysInMonth(isLeap, y, m)
             fun gen_weekdayOf_fn(y: Number, m: Number, d: Number): Number = weekdayOf(y, m, d)
             fun gen_dateTextOf_fn(key: String): String = dateTextOf(key)
             val keyOf = GenKeyOf(::gen_pad2_fn)
             val isDayKey = GenIsDayKey(::gen_daysInMonth_fn)
             val todayKey = SetupTodayKey(keyOf::invoke)
-            val targetKey = SetupTargetKey(selectedKey, todayKey)
+            val targetKey = SetupTargetKey(selectedKey, todayKey::invoke)
             val syncTodayChip = SetupSyncTodayChip(todayMonthText, MONTH_ABBR, todayDayText)
             // Cells, months and the three-month strip.
             val noteDecoError = NoteDecoErrorFn(decoErrShown, gridErr)
-            val makeCell = MakeCellFunction(keyOf::invoke, selectedKey, restDays, noteDecoError, labelsMap, todos, MAX_CHIPS)
+            val makeCell = MakeCellFunction(keyOf::invoke, selectedKey, restDays, noteDecoError::invoke, labelsMap, todos, MAX_CHIPS)
             val rowInView = RowInViewFunction(viewWeeks)
             val playCardOpen = PlayCardOpenFn(cardTimer as ObjectRef<Number?>, cardIn, ANIM_SETTLE_MS)
             val snapRows = SnapRowsHandler(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift)
@@ -309,31 +308,31 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             fun gen_contentWeeks_fn(): Number = GenComponentsTabCalendarTabCalendar.gen_contentWeeks_fn(viewWeeks)
             val applyRowH = GenApplyRowH(::gen_contentWeeks_fn, gridAvail, ROW_GAP, ROW_MIN_H, ROW_MAX_H, rowH)
             val measureGridBottom = MeasureGridBottomFunction(gridAvail, GRID_BOTTOM_GAP, applyRowH::invoke)
-            val measureGridAvail = MeasureGridAvailFunction(measureGridBottom, pageW, pageBottomY, fabBottom)
+            val measureGridAvail = MeasureGridAvailFunction(measureGridBottom::invoke, pageW, pageBottomY, fabBottom)
             val resolveCardH = ResolveCardHFunction(::gen_contentWeeks_fn, gridAvail, CARD_MIN_H, rowH, ROW_GAP, CARD_GAP, CARD_MIN_H, CARD_MAX_H)
-            val buildMonthWeeks = BuildMonthWeeks(::gen_daysInMonth_fn, ::gen_weekdayOf_fn, makeCell)
+            val buildMonthWeeks = BuildMonthWeeks(::gen_daysInMonth_fn, ::gen_weekdayOf_fn, makeCell::invoke)
             val blankCell = GenBlankCell(blankSeq)
             val fitRows = GenFitRows(blankCell::invoke)
             val monthCacheKey = MonthCacheKeyFunction(::gen_pad2_fn)
             val monthCacheHit = MonthCacheHitFunction(monthCache)
-            val cacheMonth = CacheMonth(monthCacheKey, monthCacheHit, selectedKey, buildMonthWeeks, monthCache)
-            val monthRows = MonthRowsFunction(fitRows::invoke, cacheMonth, todayKey, TRACK_ROWS)
-            val syncSelectedState = SetupSyncSelectedState(trackMonths, selectedKey, selectedRowIndex, restOn, restDays, selectedText, ::gen_dateTextOf_fn, todayKey, todos, dayView)
-            val patchSelection = PatchSelectionFn(trackMonths, viewWeeks, syncSelectedState, pendingOpen, playCardOpen::invoke)
+            val cacheMonth = CacheMonth(monthCacheKey::invoke, monthCacheHit::invoke, selectedKey, buildMonthWeeks::invoke, monthCache)
+            val monthRows = MonthRowsFunction(fitRows::invoke, cacheMonth::invoke, todayKey::invoke, TRACK_ROWS)
+            val syncSelectedState = SetupSyncSelectedState(trackMonths, selectedKey, selectedRowIndex, restOn, restDays, selectedText, ::gen_dateTextOf_fn, todayKey::invoke, todos, dayView)
+            val patchSelection = PatchSelectionFn(trackMonths, viewWeeks, syncSelectedState::invoke, pendingOpen, playCardOpen::invoke)
             val blankMonthRows = BlankMonthRows(TRACK_ROWS, blankCell::invoke)
-            val rebuild = SetupRebuild(year, month, monthTitle, MONTH_NAMES, blankMonthRows, monthRows, gridErr, trackMonths, viewWeeks, applyRowH::invoke, syncSelectedState, trackBusy, trackW, trackX, trackAnim, pendingOpen, playCardOpen::invoke)
-            val rebuildOrDefer = SetupRebuildOrDefer(trackBusy, pendingRebuild, rebuild)
+            val rebuild = SetupRebuild(year, month, monthTitle, MONTH_NAMES, blankMonthRows::invoke, monthRows::invoke, gridErr, trackMonths, viewWeeks, applyRowH::invoke, syncSelectedState::invoke, trackBusy, trackW, trackX, trackAnim, pendingOpen, playCardOpen::invoke)
+            val rebuildOrDefer = SetupRebuildOrDefer(trackBusy, pendingRebuild, rebuild::invoke)
             // Notes and time/repeat rows, keyed by day and title.
             val loadNotes = LoadNotesFunction(notesArr, NOTES_KEY)
             val persistNotes = PersistNotesFn(NOTES_KEY, notesArr)
             val noteIndex = NoteIndexFn(notesArr)
-            val noteOf = NoteOfFn(noteIndex, notesArr)
-            val setNote = SetNoteHandler(noteIndex, notesArr, persistNotes::invoke)
+            val noteOf = NoteOfFn(noteIndex::invoke, notesArr)
+            val setNote = SetNoteHandler(noteIndex::invoke, notesArr, persistNotes::invoke)
             val loadMeta = GenLoadMeta(metaArr, META_KEY)
             val persistMeta = PersistMetaFn(META_KEY, metaArr)
             val metaIndexOf = MetaIndexOfFunction(metaArr)
-            val metaOf = MetaOfFunction(metaIndexOf, metaArr)
-            val moveMeta = MoveMetaFunction(metaIndexOf, metaArr)
+            val metaOf = MetaOfFunction(metaIndexOf::invoke, metaArr)
+            val moveMeta = MoveMetaFunction(metaIndexOf::invoke, metaArr)
             fun gen_writeMeta_fn(dayKey: String, title: String, t: String, r: String, e: String) {
                 genWriteMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, t, r, e)
             }
@@ -341,7 +340,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val endTimeOf = GenEndTimeOf(::gen_pad2_fn)
             val readTodoSnapshot = SetupReadTodoSnapshot(LOCAL_KEY)
             val saveTodoSnapshot = SaveTodoSnapshotFunction(LOCAL_KEY)
-            val loadLocal = GenLoadLocal(WIDGET_ENABLED, todos, saveTodoSnapshot::invoke, readTodoSnapshot, restDays, labelsMap)
+            val loadLocal = GenLoadLocal(WIDGET_ENABLED, todos, saveTodoSnapshot::invoke, readTodoSnapshot::invoke, restDays, labelsMap)
             // The window runs from the first day of the shown month (or of today's month, if
             // earlier) to the later of its last day and 30 days after today.
             fun gen_windowStart_fn(): String = windowStart(keyOf, year, month, fun(): String {
@@ -349,86 +348,86 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return keyOf(now.getFullYear(), now.getMonth() + 1, 1)
             })
             fun gen_windowEnd_fn(): String = windowEnd(keyOf, year, month, ::gen_daysInMonth_fn, todayKey)
-            val syncCloud = SetupSyncCloud(cloudOn, cloudMsg, syncing, cloudBusy, syncWatchdog as ObjectRef<Number?>, SYNC_TIMEOUT_MS, ::gen_windowStart_fn, ::gen_windowEnd_fn, eventIds, ::gen_writeMeta_fn, persistMeta::invoke, todos, saveTodoSnapshot::invoke, rebuildOrDefer, gridErr)
-            val refresh = SetupRefresh(syncTodayChip, WIDGET_ENABLED, syncCloud, loadNotes, loadMeta::invoke, loadLocal::invoke, rebuildOrDefer, gridErr)
-            val retrySync = RetrySyncFunction(cloudBusy, refresh)
+            val syncCloud = SetupSyncCloud(cloudOn, cloudMsg, syncing, cloudBusy, syncWatchdog as ObjectRef<Number?>, SYNC_TIMEOUT_MS, ::gen_windowStart_fn, ::gen_windowEnd_fn, eventIds, ::gen_writeMeta_fn, persistMeta::invoke, todos, saveTodoSnapshot::invoke, rebuildOrDefer::invoke, gridErr)
+            val refresh = SetupRefresh(syncTodayChip::invoke, WIDGET_ENABLED, syncCloud::invoke, loadNotes::invoke, loadMeta::invoke, loadLocal::invoke, rebuildOrDefer::invoke, gridErr)
+            val retrySync = RetrySyncFunction(cloudBusy, refresh::invoke)
             // Sliding between months and touching the grid.
             fun gen_trackStyle_fn(): String = trackStyle(trackW, trackAnim, SLIDE_MS, trackX)
-            val applySettledMonth = GenApplySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, MONTH_NAMES, monthRows, viewWeeks, applyRowH::invoke, syncSelectedState, trackDecided, pendingRebuild, rebuild)
+            val applySettledMonth = GenApplySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, MONTH_NAMES, monthRows::invoke, viewWeeks, applyRowH::invoke, syncSelectedState::invoke, trackDecided, pendingRebuild, rebuild::invoke)
             val startSlide = StartSlideHandler(trackBusy, trackW, trackMonths, pendingOpen, expanded, resetGridShift::invoke, trackAnim, SLIDE_MS, trackX, applySettledMonth::invoke)
             val onTrackStart = GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackStart1(trackActive, trackIgnore, trackBusy, trackStartX, trackStartY, trackDragDx, trackDragging, trackDecided, trackAnim)
             val onTrackMove = GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackMove1(trackIgnore, trackBusy, trackW, trackStartX, trackStartY, trackDecided, trackDragging, trackDragDx, trackX)
             val onTrackEnd = GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackEnd1(trackActive, trackIgnore, trackDragDx, trackDragging, trackDecided, trackBusy, trackW, swipeGuardUntil, startSlide::invoke, trackAnim, trackX, trackStartX, trackStartY)
             val onTrackCancel = GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackCancel1(trackIgnore, trackActive, trackDragDx, trackDragging, trackDecided, trackBusy, trackW, trackAnim, trackX)
             val slideMonth = SlideMonthHandler(trackBusy, expanded, resetGridShift::invoke, startSlide::invoke)
-            val jumpToday = GenJumpToday(trackBusy, expanded, resetGridShift::invoke, year, month, selectedKey, todayKey, refresh)
+            val jumpToday = GenJumpToday(trackBusy, expanded, resetGridShift::invoke, year, month, selectedKey, todayKey::invoke, refresh::invoke)
             // Selecting a day and opening or closing its card.
-            val applySelect = GenApplySelect(year, month, rowInView::invoke, selectedRowIndex, pendingOpen, selectedKey, cardMinH, resolveCardH::invoke, expanded, refresh, patchSelection::invoke)
-            val playExpand = SetupPlayExpand(lastRowShift, lastRowPitch, resolveCardH::invoke, cardMinH, CARD_GAP, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows::invoke, applySelect::invoke, scheduleShiftSettle::invoke, gridSeq, armRows::invoke, ANIM_ARM_MS, ANIM_SETTLE_MS, measureCardPush)
-            val playCollapse = PlayCollapseFn(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number?>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows::invoke, syncSelectedState, armRows::invoke, ANIM_ARM_MS, scheduleShiftSettle::invoke)
-            val selectDay = SelectDayHandler(trackBusy, swipeGuardUntil, expanded, selectedKey, playCollapse::invoke, rowInView::invoke, measureRows, selectedRowIndex, lastRowPitch, playExpand, applySelect::invoke)
-            val toggleExpand = SetupToggleExpand(trackBusy, expanded, playCollapse::invoke, year, Pad2Fn::invoke, month, selectedKey, keyOf::invoke, rowInView::invoke, measureRows, playExpand)
+            val applySelect = GenApplySelect(year, month, rowInView::invoke, selectedRowIndex, pendingOpen, selectedKey, cardMinH, resolveCardH::invoke, expanded, refresh::invoke, patchSelection::invoke)
+            val playExpand = SetupPlayExpand(lastRowShift, lastRowPitch, resolveCardH::invoke, cardMinH, CARD_GAP, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows::invoke, applySelect::invoke, scheduleShiftSettle::invoke, gridSeq, armRows::invoke, ANIM_ARM_MS, ANIM_SETTLE_MS, measureCardPush::invoke)
+            val playCollapse = PlayCollapseFn(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number?>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows::invoke, syncSelectedState::invoke, armRows::invoke, ANIM_ARM_MS, scheduleShiftSettle::invoke)
+            val selectDay = SelectDayHandler(trackBusy, swipeGuardUntil, expanded, selectedKey, playCollapse::invoke, rowInView::invoke, measureRows::invoke, selectedRowIndex, lastRowPitch, playExpand::invoke, applySelect::invoke)
+            val toggleExpand = SetupToggleExpand(trackBusy, expanded, playCollapse::invoke, year, Pad2Fn::invoke, month, selectedKey, keyOf::invoke, rowInView::invoke, measureRows::invoke, playExpand::invoke)
             fun gen_toggleTools_fn() = toggleTools(toolsOpen)
             // The add button and the add sheet.
-            val chipDayLabel = ChipDayLabel(isDayKey::invoke, todayKey)
-            val addChipLabel = GenAddChipLabel(chipDayLabel, addDay, addTime, addRepeat, RepeatChipLabelFunction::invoke)
-            val openAdd = GenComponentsTabCalendarTabCalendarCompanionSetup1OpenAdd1(todoInput, targetKey, addDay, addTime, addRepeat, addRepeatEnd, addPickOpen, addOpen)
+            val chipDayLabel = ChipDayLabel(isDayKey::invoke, todayKey::invoke)
+            val addChipLabel = GenAddChipLabel(chipDayLabel::invoke, addDay, addTime, addRepeat, RepeatChipLabelFunction::invoke)
+            val openAdd = GenComponentsTabCalendarTabCalendarCompanionSetup1OpenAdd1(todoInput, targetKey::invoke, addDay, addTime, addRepeat, addRepeatEnd, addPickOpen, addOpen)
             val closeAdd = CloseAdd(addPickOpen, addOpen)
             val onAddSched = OnAddSchedFn(addPickOpen, isDayKey::invoke, addDay, addTime, addRepeat, addRepeatEnd)
-            val addJumpToday = GenAddJumpToday(addDay, todayKey)
+            val addJumpToday = GenAddJumpToday(addDay, todayKey::invoke)
             val clampFabDx = ClampFabDx(pageW, FAB_MARGIN, FAB_SIZE)
             val clampFabDy = ClampFabDy(pageBottomY, fabBottom, FAB_SIZE)
-            val reclampFab = SetupReclampFab(fabHolding, fabDx, clampFabDx, fabDy, clampFabDy)
+            val reclampFab = SetupReclampFab(fabHolding, fabDx, clampFabDx::invoke, fabDy, clampFabDy::invoke)
             val fabStyle = GenFabStyle(fabHold, fabBottom, fabDx, fabDy)
             val saveFabPos = SaveFabPosFunction(FAB_DX_KEY, fabDx, FAB_DY_KEY, fabDy)
-            val loadFabPos = GenLoadFabPos(FAB_DX_KEY, FAB_DY_KEY, fabDx, clampFabDx, fabDy, clampFabDy)
+            val loadFabPos = GenLoadFabPos(FAB_DX_KEY, FAB_DY_KEY, fabDx, clampFabDx::invoke, fabDy, clampFabDy::invoke)
             val onFabTouchStart = OnFabTouchStartFn(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, FAB_HOLD_MS, fabHold)
-            val onFabTouchMove = OnFabTouchMoveFn(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx, fabBaseDx, fabDy, clampFabDy, fabBaseDy)
+            val onFabTouchMove = OnFabTouchMoveFn(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx::invoke, fabBaseDx, fabDy, clampFabDy::invoke, fabBaseDy)
             val onFabTouchEnd = OnFabTouchEndFn(fabTimer, fabHold, fabHolding, fabMoved, fabDragEndAt, saveFabPos::invoke)
-            val onFabClick = OnFabClickFn(fabDragEndAt, openAdd)
+            val onFabClick = OnFabClickFn(fabDragEndAt, openAdd::invoke)
             val syncFabBottom = SetupSyncFabBottom(fabBottom, FAB_BOTTOM_BASE)
             // The detail sheet.
             val playSheetIn = SetupPlaySheetIn(sheetTimer, sheetCloseTimer, sheetIn)
             val sheetStyleFor = SheetStyleForHandler(SHEET_OFFSET, SHEET_MS)
             val maskStyleFor = MaskStyleForFunction(SHEET_MS)
             val buildRepeatOptions = BuildRepeatOptions(detailDay as Ref<String?>, isDayKey::invoke, WEEK_NAMES, ::gen_weekdayOf_fn, repeatOptions)
-            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf, metaOf as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions, menuOpen, playSheetIn, detailOpen)
+            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf::invoke, metaOf as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions::invoke, menuOpen, playSheetIn::invoke, detailOpen)
             val toggleMenu = SetupToggleMenu(menuOpen)
             fun gen_dismissDetail_fn() = dismissDetail(sheetIn, sheetTimer, menuOpen, sheetCloseTimer, SHEET_MS, detailOpen)
-            val openRepeatSheet = OpenRepeatSheetFn(buildRepeatOptions, rpCloseTimer as ObjectRef<Number?>, rpTimer as ObjectRef<Number?>, rpIn, detailRepeatOpen)
+            val openRepeatSheet = OpenRepeatSheetFn(buildRepeatOptions::invoke, rpCloseTimer as ObjectRef<Number?>, rpTimer as ObjectRef<Number?>, rpIn, detailRepeatOpen)
             fun gen_closeRepeatSheet_fn() = GenComponentsTabCalendarTabCalendar.gen_closeRepeatSheet_fn(rpCloseTimer, rpIn, rpTimer, SHEET_MS, detailRepeatOpen)
             val repeatText = RepeatTextFunction(detailRepeat, repeatOptions)
-            val pickDetailRepeat = PickDetailRepeatFn(detailRepeat, detailRepeatEnd, buildRepeatOptions, ::gen_closeRepeatSheet_fn)
-            val openSched = OpenSchedFn(buildRepeatOptions, schedOpen)
-            val onSchedConfirm = GenComponentsTabCalendarTabCalendarCompanionSetup1OnSchedConfirm1(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions)
+            val pickDetailRepeat = PickDetailRepeatFn(detailRepeat, detailRepeatEnd, buildRepeatOptions::invoke, ::gen_closeRepeatSheet_fn)
+            val openSched = OpenSchedFn(buildRepeatOptions::invoke, schedOpen)
+            val onSchedConfirm = GenComponentsTabCalendarTabCalendarCompanionSetup1OnSchedConfirm1(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions::invoke)
             val onDetailTime = OnDetailTimeFn(detailClockOpen, detailTime)
             val onDetailEnd = OnDetailEndFn(detailEndOpen, detailRepeatEnd)
             val onDetailEndClear = OnDetailEndClearFn(detailEndOpen, detailRepeatEnd)
             fun gen_dayLabelOf_fn(key: String) = GenComponentsTabCalendarTabCalendar.gen_dayLabelOf_fn(isDayKey, todayKey, WEEK_NAMES, ::gen_weekdayOf_fn, key)
             fun gen_detailToday_fn() = GenComponentsTabCalendarTabCalendar.gen_detailToday_fn(detailDay, todayKey, buildRepeatOptions)
             // Writing to-dos: the widget's store, the notes and rows here, the server when signed in.
-            val splitAddInput = SplitAddInputHandler()
+            val splitAddInput = SplitAddInputHandler
             val eventIdOf = GenEventIdOf(eventIds)
-            val setLocalCompleted = SetLocalCompletedHandler(refresh, toast)
-            val removeLocalTodo = SetupRemoveLocalTodo(setNote::invoke, ::gen_writeMeta_fn, persistMeta::invoke, refresh, toast)
-            val toggleTodo = SetupToggleTodo(todos, eventIdOf::invoke, setLocalCompleted::invoke, cloudBusy, toast)
-            val removeTodoAt = RemoveTodoAtFunction(todos, eventIdOf::invoke, removeLocalTodo, cloudBusy, toast)
-            val addLocalTodo = GenAddLocalTodo(todoInput, refresh, toast)
+            val setLocalCompleted = SetLocalCompletedHandler(refresh::invoke, toast::invoke)
+            val removeLocalTodo = SetupRemoveLocalTodo(setNote::invoke, ::gen_writeMeta_fn, persistMeta::invoke, refresh::invoke, toast::invoke)
+            val toggleTodo = SetupToggleTodo(todos, eventIdOf::invoke, setLocalCompleted::invoke, cloudBusy, toast::invoke)
+            val removeTodoAt = RemoveTodoAtFunction(todos, eventIdOf::invoke, removeLocalTodo::invoke, cloudBusy, toast::invoke)
+            val addLocalTodo = GenAddLocalTodo(todoInput, refresh::invoke, toast::invoke)
             fun gen_writeAddSide_fn(dateKey: String, title: String, note: String, time: String, repeatType: String, repeatEnd: String) {
                 GenComponentsTabCalendarTabCalendar.gen_writeAddSide_fn(::gen_writeMeta_fn, setNote, persistMeta, dateKey, title, note, time, repeatType, repeatEnd)
             }
-            val addTodo = GenAddTodo(splitAddInput::invoke, todoInput, toast, WIDGET_ENABLED, addDay, targetKey, addTime, addRepeat, addRepeatEnd, endTimeOf::invoke, ::gen_writeAddSide_fn, addLocalTodo::invoke, cloudBusy)
-            val submitAdd = SubmitAddHandler(splitAddInput::invoke, todoInput, toast, closeAdd, addTodo::invoke)
-            val toggleRest = SetupToggleRest(restOn, targetKey, toast, refresh)
-            val removeDayTodos = SetupRemoveDayTodos(targetKey, toast, refresh)
-            val setLabel = SetLabelHandler(labelInput, toast, targetKey, refresh)
-            val clearLabel = ClearLabel(targetKey, toast, refresh)
-            val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh)
-            val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo)
+            val addTodo = GenAddTodo(splitAddInput::invoke, todoInput, toast::invoke, WIDGET_ENABLED, addDay, targetKey::invoke, addTime, addRepeat, addRepeatEnd, endTimeOf::invoke, ::gen_writeAddSide_fn, addLocalTodo::invoke, cloudBusy)
+            val submitAdd = SubmitAddHandler(splitAddInput::invoke, todoInput, toast::invoke, closeAdd::invoke, addTodo::invoke)
+            val toggleRest = SetupToggleRest(restOn, targetKey::invoke, toast::invoke, refresh::invoke)
+            val removeDayTodos = SetupRemoveDayTodos(targetKey::invoke, toast::invoke, refresh::invoke)
+            val setLabel = SetLabelHandler(labelInput, toast::invoke, targetKey::invoke, refresh::invoke)
+            val clearLabel = ClearLabel(targetKey::invoke, toast::invoke, refresh::invoke)
+            val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh::invoke)
+            val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo::invoke)
             val removeDetail = SetupRemoveDetail(detailIndex, ::gen_dismissDetail_fn, removeTodoAt::invoke)
-            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast, refresh, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, setNote::invoke)
-            val clearRestDays = ClearRestDays(toast, refresh)
-            val clearLabels = ClearLabels(toast, refresh)
+            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast::invoke, refresh::invoke, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, setNote::invoke)
+            val clearRestDays = ClearRestDays(toast::invoke, refresh::invoke)
+            val clearLabels = ClearLabels(toast::invoke, refresh::invoke)
             // Saving the detail sheet: a moved or renamed entry takes its note and time/repeat row
             // along; the server is told first when the entry is one of its events.
             fun gen_commitSideData_fn(oldDay: String, oldTitle: String, newDay: String, newTitle: String, note: String, time: String, repeat: String, end: String) {
@@ -444,8 +443,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             fun gen_closeDetail_fn() = closeDetail(menuOpen, toggleMenu, onDetailClose)
             // Window size, showing and hiding.
-            val handleResize = GenHandleResize(trackW, trackX, syncFabBottom, measureGridAvail, reclampFab)
-            val handleShow = GenHandleShow(syncFabBottom, measureGridAvail, cloudOn, refresh, reclampFab)
+            val handleResize = GenHandleResize(trackW, trackX, syncFabBottom::invoke, measureGridAvail::invoke, reclampFab::invoke)
+            val handleShow = GenHandleShow(syncFabBottom::invoke, measureGridAvail::invoke, cloudOn, refresh::invoke, reclampFab::invoke)
             fun gen_closeAllSheets_fn() = GenComponentsTabCalendarTabCalendar.gen_closeAllSheets_fn(addOpen, addPickOpen, detailOpen, menuOpen, detailClockOpen, detailEndOpen, detailRepeatOpen, schedOpen, toolsOpen)
             syncTodayChip()
             onMounted(fun() {
@@ -2778,7 +2777,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Merged style tables, built lazily the first time they are read.
          */
-        val styles: Map<String, Map<String, Map<String, Any?>>> by lazy {
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(
                 styles0,
                 styles1
@@ -7026,7 +7025,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             val lunar = ChineseCalendar()
             lunar.timeInMillis = d.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-            lunar.timeZone = TimeZone.getTimeZone("UTC")
+            lunar.timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
             val lm = lunar.get(ChineseCalendar.MONTH) + 1
             val ld = lunar.get(ChineseCalendar.DAY_OF_MONTH)
             val leap = lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 // Function reference to gen_onMeasured_fn, bound to the setup state it needs.
-internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnMeasured1(private val measureSeqNow: Ref.ObjectRef<Number>, private val measureDone: Ref.ObjectRef<(Number, Number) -> Unit>): FunctionReferenceImpl(3, Intrinsics.Kotlin::class.java, "gen_onMeasured_fn", "setup\$lambda\$63\$gen_onMeasured_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/Number;)V", 0), Function3<Number, Number, Number, Unit> {
+internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnMeasured1(private val measureSeqNow: Ref.ObjectRef<Number>, private val measureDone: Ref.ObjectRef<(Number, Number) -> Unit>): Function3<Number, Number, Number, Unit> {
     override fun invoke(height: Number, top: Number, bottom: Number) {
         // Arity 3 in the constructor must match the three call arguments. Height, top and bottom
         // are all Number, so a swapped order still compiles.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference to gen_onSchedConfirm_fn, bound to the setup state it needs.
-internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnSchedConfirm1(private val schedOpen: Ref<Boolean>, private val detailDay: Ref<String>, private val detailTime: Ref<String>, private val detailRepeat: Ref<String>, private val detailRepeatEnd: Ref<String>, private val buildRepeatOptions: KFunction<Unit>): FunctionReferenceImpl(4, Intrinsics.Kotlin::class.java, "gen_onSchedConfirm_fn", "setup\$lambda\$63\$gen_onSchedConfirm_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0), Function4<String, String, String, String, Unit> {
+internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnSchedConfirm1(private val schedOpen: Ref<Boolean>, private val detailDay: Ref<String>, private val detailTime: Ref<String>, private val detailRepeat: Ref<String>, private val detailRepeatEnd: Ref<String>, private val buildRepeatOptions: KFunction<Unit>): Function4<String, String, String, String, Unit> {
     override fun invoke(details: String, day: String, time: String, repeat: String) {
         // Captured state comes first, then the four call strings, in the order the signature
         // string lists them. All four are String, so passing details, day, time and repeat out of

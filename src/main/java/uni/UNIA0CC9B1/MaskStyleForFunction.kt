@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Bound reference to the setup-local gen_maskStyleFor_fn helper.
-internal class MaskStyleForFunction(private val sheetMs: Number): FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_maskStyleFor_fn", "setup\$lambda\$63\$gen_maskStyleFor_fn(Ljava/lang/Number;Z)Ljava/lang/String;", 0), (inSheet: Boolean) -> String {
+internal class MaskStyleForFunction(private val sheetMs: Number): (Boolean) -> String {
     /**
      * sheetMs is fixed at construction. Only inSheet varies per call, which matches the arity of
      * 1.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Bound reference to the setup-local gen_measureGridAvail_fn helper.
-internal class MeasureGridAvailFunction(private val measureGridBottom: KFunction<Unit>, private val pageW: Ref<Number>, private val pageBottomY: Ref<Number>, private val fabBottom: Ref<Number>): FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_measureGridAvail_fn", "setup\$lambda\$63\$gen_measureGridAvail_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0), () -> Unit {
+internal class MeasureGridAvailFunction(private val measureGridBottom: KFunction<Unit>, private val pageW: Ref<Number>, private val pageBottomY: Ref<Number>, private val fabBottom: Ref<Number>): () -> Unit {
     /**
      * There are no call arguments. pageW, pageBottomY and fabBottom are passed as Ref holders
      * rather than unwrapped numbers, so this reference keeps no snapshot of them.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Bound reference to the setup-local gen_metaOf_fn helper.
-internal class MetaOfFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_metaOf_fn", "setup\$lambda\$63\$gen_metaOf_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/String;Ljava/lang/String;)Luni/UNIA0CC9B1/MetaRow;", 0), (prefix: String, id: String) -> MetaRow? {
+internal class MetaOfFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): (String, String) -> MetaRow? {
     /**
      * The return is nullable, so callers must handle a missing row. metaIndexOf and metaArr go
      * ahead of prefix and id, as the descriptor lists them.

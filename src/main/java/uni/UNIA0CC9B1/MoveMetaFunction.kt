@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Bound reference to the setup-local gen_moveMeta_fn helper.
-internal class MoveMetaFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): FunctionReferenceImpl(4, Intrinsics.Kotlin::class.java, "gen_moveMeta_fn", "setup\$lambda\$63\$gen_moveMeta_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0), (fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) -> Unit {
+internal class MoveMetaFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): (String, String, String, String) -> Unit {
     /**
      * All four call arguments are Strings, so swapping fromPrefix, toPrefix, id or toMonthKey
      * would still compile. Their order must match the descriptor and the helper.

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Function reference bound to the local gen_noteOf_fn of setup.
-internal class NoteOfFn : FunctionReferenceImpl, Function2<String, String, String> {
+internal class NoteOfFn : Function2<String, String, String> {
     /**
      * The signature lists noteIndex before notesArr; keep the constructor, field and call order
      * matching it.
      */
-    constructor(noteIndex: KFunction<Number>, notesArr: Ref.ObjectRef<UTSArray<NoteRow>>): super(2, Intrinsics.Kotlin::class.java, "gen_noteOf_fn", "setup\$lambda\$63\$gen_noteOf_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0) {
+    constructor(noteIndex: KFunction<Number>, notesArr: Ref.ObjectRef<UTSArray<NoteRow>>) {
         this.noteIndex = noteIndex
         this.notesArr = notesArr
     }

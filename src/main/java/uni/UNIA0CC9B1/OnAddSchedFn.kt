@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Function reference bound to the local gen_onAddSched_fn of setup.
-internal class OnAddSchedFn : FunctionReferenceImpl, Function4<String, String, String, String, Unit> {
+internal class OnAddSchedFn : Function4<String, String, String, String, Unit> {
     /**
      * Arity is 4, counting only the caller's Strings. The six captured values come first in the
      * signature, in this order, and a reorder here must be mirrored there.
      */
-    constructor(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>): super(4, Intrinsics.Kotlin::class.java, "gen_onAddSched_fn", "setup\$lambda\$63\$gen_onAddSched_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0) {
+    constructor(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>) {
         this.addPickOpen = addPickOpen
         this.isDayKey = isDayKey
         this.addDay = addDay

@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference bound to the local gen_onDetailEndClear_fn of setup.
-internal class OnDetailEndClearFn : FunctionReferenceImpl, Function0<Unit> {
+internal class OnDetailEndClearFn : Function0<Unit> {
     /**
      * Arity 0: the handler takes no argument, and everything it touches comes from the two
      * captured Refs.
      */
-    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>): super(0, Intrinsics.Kotlin::class.java, "gen_onDetailEndClear_fn", "setup\$lambda\$63\$gen_onDetailEndClear_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V", 0) {
+    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) {
         this.detailEndOpen = detailEndOpen
         this.detailRepeatEnd = detailRepeatEnd
     }

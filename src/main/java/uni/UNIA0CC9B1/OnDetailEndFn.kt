@@ -5,11 +5,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference bound to the local gen_onDetailEnd_fn of setup.
-internal class OnDetailEndFn : FunctionReferenceImpl, Function1<String, Unit> {
+internal class OnDetailEndFn : Function1<String, Unit> {
     /**
      * Arity 1 counts the single String argument; both captured Refs come first in the signature.
      */
-    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>): super(1, Intrinsics.Kotlin::class.java, "gen_onDetailEnd_fn", "setup\$lambda\$63\$gen_onDetailEnd_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V", 0) {
+    constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) {
         this.detailEndOpen = detailEndOpen
         this.detailRepeatEnd = detailRepeatEnd
     }

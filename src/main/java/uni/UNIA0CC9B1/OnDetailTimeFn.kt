@@ -5,12 +5,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Function reference bound to the local gen_onDetailTime_fn of setup.
-internal class OnDetailTimeFn : FunctionReferenceImpl, Function1<String, Unit> {
+internal class OnDetailTimeFn : Function1<String, Unit> {
     /**
      * Arity 1 counts the String argument; detailClockOpen and detailTime precede it in the
      * signature, in that order.
      */
-    constructor(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>): super(1, Intrinsics.Kotlin::class.java, "gen_onDetailTime_fn", "setup\$lambda\$63\$gen_onDetailTime_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V", 0) {
+    constructor(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>) {
         this.detailClockOpen = detailClockOpen
         this.detailTime = detailTime
     }

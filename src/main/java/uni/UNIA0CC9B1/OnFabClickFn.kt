@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Function reference bound to the local gen_onFabClick_fn of setup.
-internal class OnFabClickFn : FunctionReferenceImpl, Function0<Unit> {
+internal class OnFabClickFn : Function0<Unit> {
     /**
      * The box is read at call time, so a value stored after construction, for example by a handler
      * sharing it, is seen.
      */
-    constructor(fabDragEndAt: Ref.ObjectRef<Number>, openAdd: KFunction<Unit>): super(0, Intrinsics.Kotlin::class.java, "gen_onFabClick_fn", "setup\$lambda\$63\$gen_onFabClick_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;)V", 0) {
+    constructor(fabDragEndAt: Ref.ObjectRef<Number>, openAdd: KFunction<Unit>) {
         this.fabDragEndAt = fabDragEndAt
         this.openAdd = openAdd
     }

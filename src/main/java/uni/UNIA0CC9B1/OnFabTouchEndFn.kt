@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Function reference bound to the local gen_onFabTouchEnd_fn of setup.
-internal class OnFabTouchEndFn : FunctionReferenceImpl, Function0<Unit> {
+internal class OnFabTouchEndFn : Function0<Unit> {
     /**
      * Ref here means kotlin.jvm.internal.Ref, which explains why the UI ref type is written fully
      * qualified. Arity 0: all six values are captured, in signature order.
      */
-    constructor(fabTimer: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabDragEndAt: Ref.ObjectRef<Number>, saveFabPos: KFunction<Unit>): super(0, Intrinsics.Kotlin::class.java, "gen_onFabTouchEnd_fn", "setup\$lambda\$63\$gen_onFabTouchEnd_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;)V", 0) {
+    constructor(fabTimer: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabDragEndAt: Ref.ObjectRef<Number>, saveFabPos: KFunction<Unit>) {
         this.fabTimer = fabTimer
         this.fabHold = fabHold
         this.fabHolding = fabHolding

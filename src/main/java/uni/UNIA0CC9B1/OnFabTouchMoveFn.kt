@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Function reference bound to the local gen_onFabTouchMove_fn of setup.
-internal class OnFabTouchMoveFn : FunctionReferenceImpl, Function1<UniTouchEvent, Unit> {
+internal class OnFabTouchMoveFn : Function1<UniTouchEvent, Unit> {
     /**
      * Arity 1 counts only the touch event, which comes last. Twelve captured values come first in
      * signature order, and each axis passes its offset Ref, clamp function and base box together.
      */
-    constructor(fabHolding: Ref.BooleanRef, fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: Ref.ObjectRef<Number>): super(1, Intrinsics.Kotlin::class.java, "gen_onFabTouchMove_fn", "setup\$lambda\$63\$gen_onFabTouchMove_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/runtime/UniTouchEvent;)V", 0) {
+    constructor(fabHolding: Ref.BooleanRef, fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: Ref.ObjectRef<Number>) {
         this.fabHolding = fabHolding
         this.fabStartX = fabStartX
         this.fabStartY = fabStartY

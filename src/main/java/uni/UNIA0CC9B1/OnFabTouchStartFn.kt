@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 // Function reference bound to the local gen_onFabTouchStart_fn of setup.
-internal class OnFabTouchStartFn : FunctionReferenceImpl, Function1<UniTouchEvent, Unit> {
+internal class OnFabTouchStartFn : Function1<UniTouchEvent, Unit> {
     /**
      * Arity 1 counts only the touch event. Eleven captured values precede it in signature order,
      * and fabLongPressMs is the only plain value among them.
      */
-    constructor(fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, fabBaseDy: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabLongPressMs: Number, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>): super(1, Intrinsics.Kotlin::class.java, "gen_onFabTouchStart_fn", "setup\$lambda\$63\$gen_onFabTouchStart_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/Number;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/runtime/UniTouchEvent;)V", 0) {
+    constructor(fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, fabBaseDy: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabLongPressMs: Number, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>) {
         this.fabStartX = fabStartX
         this.fabStartY = fabStartY
         this.fabBaseDx = fabBaseDx

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * Callable wrapper that hands every piece of calendar state the openDetail body touches to the
  * component's generated static method.
  */
-class OpenDetailFn: (idx: Number) -> Unit {
+class OpenDetailFn: (Number) -> Unit {
 	private var `todos`: Ref<UTSArray<TodoItem>>
 	private var `detailIndex`: Ref<Number>
 	private var `detailEdit`: Ref<String>

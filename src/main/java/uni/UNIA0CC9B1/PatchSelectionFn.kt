@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * Forwards the string f to the generated patchSelection body together with the grid state and
  * callbacks it uses.
  */
-class PatchSelectionFn: (f: String) -> Unit {
+class PatchSelectionFn: (String) -> Unit {
 	private var `trackMonths`: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>
 	private var `viewWeeks`: Ref<UTSArray<UTSArray<DayCell>>>
 	private var `syncSelectedState`: KFunction<Unit>

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  * Forwards the chosen label to the generated pickDetailRepeat body. detailRepeat and
  * detailRepeatEnd are both Ref<String>, so their order in the call must match.
  */
-class PickDetailRepeatFn: (label: String) -> Unit {
+class PickDetailRepeatFn: (String) -> Unit {
 	private var `detailRepeat`: Ref<String>
 	private var `detailRepeatEnd`: Ref<String>
 	private var `buildRepeatOptions`: KFunction<Unit>

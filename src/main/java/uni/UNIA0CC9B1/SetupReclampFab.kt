@@ -16,11 +16,7 @@ internal class SetupReclampFab(
     private val clampFabDx: KFunction<Number>,
     private val fabDy: Ref<Number>,
     private val clampFabDy: KFunction<Number>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_reclampFab_fn",
-    "setup\$lambda\$63\$gen_reclampFab_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)V",
-    0
-), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_reclampFab_fn`(fabHolding, fabDx, clampFabDx, fabDy, clampFabDy)
     }

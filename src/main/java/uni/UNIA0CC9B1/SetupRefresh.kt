@@ -18,11 +18,7 @@ internal class SetupRefresh(
     private val loadLocal: KFunction<Unit>,
     private val rebuildOrDefer: KFunction<Unit>,
     private val gridErr: Ref<String>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_refresh_fn",
-    "setup\$lambda\$63\$gen_refresh_fn(Lkotlin/reflect/KFunction;ZLkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         // The descriptor's Z marks that Boolean as a primitive. Its second place must match both
         // the constructor and this call.

@@ -12,11 +12,7 @@ internal class SetupRemoveDayTodos(
     private val targetKey: KFunction<String>,
     private val toast: KFunction<Unit>,
     private val refresh: KFunction<Unit>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_removeDayTodos_fn",
-    "setup\$lambda\$63\$gen_removeDayTodos_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
-    0
-), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeDayTodos_fn`(targetKey, toast, refresh)
     }

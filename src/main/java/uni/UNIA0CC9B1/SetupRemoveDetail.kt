@@ -13,11 +13,7 @@ internal class SetupRemoveDetail(
     private val detailIndex: Ref<Number>,
     private val dismissDetail: KFunction<Unit>,
     private val removeTodoAt: KFunction<Unit>
-) : FunctionReferenceImpl(
-    0, Intrinsics.Kotlin::class.java, "gen_removeDetail_fn",
-    "setup\$lambda\$63\$gen_removeDetail_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
-    0
-), Function0<Unit> {
+) : Function0<Unit> {
     override fun invoke() {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeDetail_fn`(detailIndex, dismissDetail, removeTodoAt)
     }

@@ -8,13 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 internal class SetupSyncFabBottom (
     private val fabBottom: Ref<Number>,
     private val fabMarginB: Number
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_syncFabBottom_fn",
-    "setup\$lambda\$63\$gen_syncFabBottom_fn(Lio/dcloud/uniapp/vue/Ref;Ljava/lang/Number;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke(): Unit {
         // fabMarginB is a plain value fixed when the instance is built. Only fabBottom, a Ref,
         // carries changes between calls.

@@ -10,13 +10,7 @@ internal class SetupSyncTodayChip (
     private val todayMonthText: Ref<String>,
     private val monthAbbr: UTSArray<String>,
     private val todayDayText: Ref<String>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_syncTodayChip_fn",
-    "setup\$lambda\$63\$gen_syncTodayChip_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uts/UTSArray;Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke(): Unit {
         // monthAbbr is a plain array held by this instance, not a Ref. Assigning a new array to
         // the source elsewhere does not reach calls made through here.

@@ -4,13 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Reference to the toast function declared inside setup; it captures nothing, so one instance serves all.
-internal object SetupToast : FunctionReferenceImpl(
-    1,
-    Intrinsics.Kotlin::class.java,
-    "gen_toast_fn",
-    "setup\$lambda\$63\$gen_toast_fn(Ljava/lang/String;)V",
-    0
-), (String) -> Unit {
+internal object SetupToast : (String) -> Unit {
     override fun invoke(message: String): Unit {
         // Arity 1 in the constructor matches the single message parameter, which is forwarded
         // unchanged.

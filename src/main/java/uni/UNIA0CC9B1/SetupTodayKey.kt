@@ -7,13 +7,7 @@ import kotlin.reflect.KFunction
 // Reference to the todayKey function declared inside setup, bound to the state it captures.
 internal class SetupTodayKey (
     private val keyOf: KFunction<String>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_todayKey_fn",
-    "setup\$lambda\$63\$gen_todayKey_fn(Lkotlin/reflect/KFunction;)Ljava/lang/String;",
-    0
-), () -> String {
+) : () -> String {
     override fun invoke(): String {
         // keyOf is the only captured value. The resulting String comes straight from the callee
         // with no change here.

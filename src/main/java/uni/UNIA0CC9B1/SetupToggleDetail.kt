@@ -10,13 +10,7 @@ internal class SetupToggleDetail (
     private val detailIndex: Ref<Number?>,
     private val dismissDetail: KFunction<Unit>,
     private val toggleTodo: KFunction<Unit>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_toggleDetail_fn",
-    "setup\$lambda\$63\$gen_toggleDetail_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke(): Unit {
         // detailIndex may hold null. dismissDetail and toggleTodo are forwarded uncalled, in the
         // order given by the signature string.

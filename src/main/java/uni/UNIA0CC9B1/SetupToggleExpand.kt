@@ -18,13 +18,7 @@ internal class SetupToggleExpand (
     private val rowInView: KFunction<Number>,
     private val measureRows: KFunction<Unit>,
     private val playExpand: KFunction<Unit>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_toggleExpand_fn",
-    "setup\$lambda\$63\$gen_toggleExpand_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     /**
      * Arity 0 matches this no-argument invoke.
      */

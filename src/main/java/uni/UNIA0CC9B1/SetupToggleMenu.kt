@@ -7,13 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 // Reference to the toggleMenu function declared inside setup, bound to the state it captures.
 internal class SetupToggleMenu (
     private val menuOpen: Ref<Boolean>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_toggleMenu_fn",
-    "setup\$lambda\$63\$gen_toggleMenu_fn(Lio/dcloud/uniapp/vue/Ref;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke(): Unit {
         // menuOpen is the only captured value. Any change the callee makes to it is shared with
         // other holders of the Ref.

@@ -11,13 +11,7 @@ internal class SetupToggleRest (
     private val targetKey: KFunction<String>,
     private val toast: KFunction<Unit>,
     private val refresh: KFunction<Unit>
-) : FunctionReferenceImpl(
-    0,
-    Intrinsics.Kotlin::class.java,
-    "gen_toggleRest_fn",
-    "setup\$lambda\$63\$gen_toggleRest_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
-    0
-), () -> Unit {
+) : () -> Unit {
     override fun invoke(): Unit {
         // targetKey, toast and refresh are forwarded as references and are not called here. restOn
         // is a Ref, so the callee sees its current value, not the one at construction.

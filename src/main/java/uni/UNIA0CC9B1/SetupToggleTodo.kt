@@ -13,13 +13,7 @@ internal class SetupToggleTodo (
     private val setLocalCompleted: KFunction<Unit>,
     private val cloudBusy: Ref<Boolean>,
     private val toast: KFunction<Unit>
-) : FunctionReferenceImpl(
-    1,
-    Intrinsics.Kotlin::class.java,
-    "gen_toggleTodo_fn",
-    "setup\$lambda\$63\$gen_toggleTodo_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Ljava/lang/Number;)V",
-    0
-), (Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * Arity 1 in the constructor matches the single index parameter.
      */

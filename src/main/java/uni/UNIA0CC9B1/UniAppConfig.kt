@@ -53,3 +53,19 @@ val GenPagesWebExternalClass = CreateVueComponent(GenPagesWebExternal::class.jav
 }, fun(instance, renderer): GenPagesWebExternal {
     return GenPagesWebExternal(instance, renderer)
 })
+
+val GenComponentsTabCalendarTabCalendarClass = CreateVueComponent(GenComponentsTabCalendarTabCalendar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsTabCalendarTabCalendar.inheritAttrs, props = GenComponentsTabCalendarTabCalendar.props, emits = GenComponentsTabCalendarTabCalendar.emits, components = GenComponentsTabCalendarTabCalendar.components, styles = GenComponentsTabCalendarTabCalendar.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabCalendarTabCalendar.setup(props as GenComponentsTabCalendarTabCalendar)
+    })
+}, fun(instance, renderer): GenComponentsTabCalendarTabCalendar {
+    return GenComponentsTabCalendarTabCalendar(instance, renderer)
+})
+
+val GenComponentsTabCalendarMonthGridClass = CreateVueComponent(GenComponentsTabCalendarMonthGrid::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsTabCalendarMonthGrid.inheritAttrs, props = GenComponentsTabCalendarMonthGrid.props, emits = GenComponentsTabCalendarMonthGrid.emits, components = GenComponentsTabCalendarMonthGrid.components, styles = GenComponentsTabCalendarMonthGrid.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabCalendarMonthGrid.setup(props as GenComponentsTabCalendarMonthGrid)
+    })
+}, fun(instance, renderer): GenComponentsTabCalendarMonthGrid {
+    return GenComponentsTabCalendarMonthGrid(instance)
+})
