@@ -334,7 +334,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val metaOf = MetaOfFunction(metaIndexOf::invoke, metaArr)
             val moveMeta = MoveMetaFunction(metaIndexOf::invoke, metaArr)
             fun gen_writeMeta_fn(dayKey: String, title: String, t: String, r: String, e: String) {
-                genWriteMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, t, r, e)
+                genWriteMeta(metaIndexOf::invoke, metaArr, dayKey, title, t, r, e)
             }
             // Loading: the widget's store, then the server's window of events.
             val endTimeOf = GenEndTimeOf(::gen_pad2_fn)
@@ -391,7 +391,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val sheetStyleFor = SheetStyleForHandler(SHEET_OFFSET, SHEET_MS)
             val maskStyleFor = MaskStyleForFunction(SHEET_MS)
             val buildRepeatOptions = BuildRepeatOptions(detailDay as Ref<String?>, isDayKey::invoke, WEEK_NAMES, ::gen_weekdayOf_fn, repeatOptions)
-            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf::invoke, metaOf as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions::invoke, menuOpen, playSheetIn::invoke, detailOpen)
+            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf::invoke, metaOf::invoke as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions::invoke, menuOpen, playSheetIn::invoke, detailOpen)
             val toggleMenu = SetupToggleMenu(menuOpen)
             fun gen_dismissDetail_fn() = dismissDetail(sheetIn, sheetTimer, menuOpen, sheetCloseTimer, SHEET_MS, detailOpen)
             val openRepeatSheet = OpenRepeatSheetFn(buildRepeatOptions::invoke, rpCloseTimer as ObjectRef<Number?>, rpTimer as ObjectRef<Number?>, rpIn, detailRepeatOpen)
@@ -425,7 +425,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh::invoke)
             val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo::invoke)
             val removeDetail = SetupRemoveDetail(detailIndex, ::gen_dismissDetail_fn, removeTodoAt::invoke)
-            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast::invoke, refresh::invoke, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, setNote::invoke)
+            // Clearing the server's window also takes each entry out of the widget's store, so the
+            // local list does not bring it back.
+            fun gen_dropLocalTodo_fn(dayKey: String, title: String, note: String) {
+                setNote(dayKey, title, note)
+                removeTodo(RemoveTodoPara(dayKey, title, fun(_: String) {}))
+            }
+            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast::invoke, refresh::invoke, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, ::gen_dropLocalTodo_fn)
             val clearRestDays = ClearRestDays(toast::invoke, refresh::invoke)
             val clearLabels = ClearLabels(toast::invoke, refresh::invoke)
             // Saving the detail sheet: a moved or renamed entry takes its note and time/repeat row
@@ -4204,10 +4210,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 var i: Number = 0
                 while (i < r.rows.length) {
                     val ev = r.rows[i]
-                    val d = dayOf(ev.startTime)
+                    // A repeating event counts once for every day it falls on in the window.
+                    for (d in repeatDaysIn(ev, pastStart(), rollingEnd())) {
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
+                        remoteIds.element.set(k, ev.id)
                         tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
@@ -4218,7 +4226,15 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
+                    }
                     i++
+                }
+                // The local items (the widget's store) that the server does not have stay listed.
+                for (t in todos.value) {
+                    if (seen.indexOf(t.dayKey + "|" + t.title) < 0) {
+                        seen.push(t.dayKey + "|" + t.title)
+                        tFallback.push(t)
+                    }
                 }
                 onRowsWritten()
                 todos.value = tFallback
@@ -7038,6 +7054,43 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return StatutoryMark(true)
             }
             return null
+        }
+
+        /**
+         * The days of the window [from, to] an event falls on: its own day, or for a repeating one
+         * (DAILY, WEEKLY, MONTHLY, YEARLY) every day the rule gives from its start to its repeat
+         * end. A month or year without the start's day (the 31st, 29 February) is skipped.
+         */
+        fun repeatDaysIn(ev: CalEvent, from: String, to: String): UTSArray<String> {
+            val out = UTSArray<String>()
+            val day = dayOf(ev.startTime)
+            val rule = ev.repeatType
+            if (day == "" || rule == "" || rule == "NONE") {
+                out.push(day)
+                return out
+            }
+            val start = LocalDate.parse(day)
+            var last = LocalDate.parse(to)
+            if (ev.repeatEndDate.length >= 10 && ev.repeatEndDate.substring(0, 10) < to) {
+                last = LocalDate.parse(ev.repeatEndDate.substring(0, 10))
+            }
+            var n = 0L
+            while (true) {
+                val d = when (rule) {
+                    "DAILY" -> start.plusDays(n)
+                    "WEEKLY" -> start.plusWeeks(n)
+                    "MONTHLY" -> start.plusMonths(n)
+                    "YEARLY" -> start.plusYears(n)
+                    else -> return out.also { it.push(day) }
+                }
+                n++
+                if (d.isAfter(last)) {
+                    return out
+                }
+                if ((d.dayOfMonth == start.dayOfMonth || rule == "DAILY" || rule == "WEEKLY") && d.toString() >= from) {
+                    out.push(d.toString())
+                }
+            }
         }
 
         /** The day key n days after (or before, for a negative n) a "YYYY-MM-DD" key. */
