@@ -1,0 +1,396 @@
+package uni.UNIA0CC9B1
+
+import android.appwidget.AppWidgetManager
+import android.os.Bundle
+import android.os.Looper
+import androidx.glance.appwidget.GlanceHost
+import com.example.calendarwidget.CalendarWidgetReceiver
+import com.example.calendarwidget.R
+import com.example.calendarwidget.WidgetBridge
+import io.dcloud.uniapp.AppHost
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.framework.UniRuntime
+import io.dcloud.uniapp.runtime.UniElement
+import io.dcloud.uniapp.runtime.UniEvent
+import io.dcloud.uniapp.runtime.UniPointerEvent
+import io.dcloud.uniapp.runtime.UniTouch
+import io.dcloud.uniapp.runtime.UniTouchEvent
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.Scheduler
+import io.dcloud.uniapp.vue.VueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue.createComponentInstance
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts._uM
+import java.net.ServerSocket
+import java.net.Socket
+import java.time.LocalDate
+import java.time.YearMonth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.server.AppServer
+
+/** The calendar tab's jobs as a person does them, and the rules they rest on. */
+@RunWith(RobolectricTestRunner::class)
+class CalendarTabTest {
+    private val today = LocalDate.now()
+    private var server: AppServer? = null
+
+    @After
+    fun stopServer() {
+        server?.stop()
+    }
+
+    // ---- acting on the tab ----
+    private val active = ref<Number>(1)
+    private val showTick = ref<Number>(0)
+    private val resizeTick = ref<Number>(0)
+
+    /** A page holding the tab as the shell's page does (active, show-tick, resize-tick). */
+    class Holder(ins: ComponentInternalInstance) : VueComponent(ins)
+
+    private fun openCalendar(wait: Boolean = true) {
+        if (wait) AppHost.launch()
+        val holderClass = CreateVueComponent(Holder::class.java, fun(): VueComponentOptions {
+            return VueComponentOptions(setup = fun(_: ComponentPublicInstance): Any? {
+                return fun(): Any? = _cV(GenComponentsTabCalendarTabCalendarClass, _uM("active" to active.value, "show-tick" to showTick.value, "resize-tick" to resizeTick.value))
+            })
+        }, fun(i, _): Holder = Holder(i))
+        val page = createComponentInstance(holderClass, null, "page")
+        UniRuntime.pages.add(page)
+        Scheduler.roots.add(page)
+        Scheduler.flush()
+        if (wait) AppHost.idle(300)
+    }
+
+    private fun all(): List<UniElement> = AppHost.activity.elements.flatMap { listOf(it) + it.descendants() }
+        .filter { el -> generateSequence(el) { it.parent }.none { it.isHidden } }
+    private fun cls(c: String) = all().filter { it.hasClass(c) }
+    private fun texts(c: String) = cls(c).map { it.text ?: "" }
+    private fun fire(el: UniElement, name: String, ev: UniEvent) {
+        el.dispatch(name, ev)
+        Scheduler.flush()
+        AppHost.idle()
+    }
+    private fun click(c: String) = fire(cls(c).first(), "click", UniPointerEvent("click"))
+    private fun tap(text: String) = AppHost.act("tap $text")
+    private fun pause(ms: Long) = AppHost.idle(ms)
+    private fun toast() = UniRuntime.toast?.title ?: ""
+    private fun touch(x: Number, y: Number) = UTSArray<UniTouch>().also { it.add(UniTouch(x, y)) }
+
+    /** The month on screen is the middle one of the strip of three. */
+    private fun shownMonth() = cls("grid-month")[1]
+    private fun cellOf(day: Int) = shownMonth().descendants().first { c ->
+        c.hasClass("grid-cell") && !c.hasClass("cell-other") && c.descendants().any { it.hasClass("cell-date") && it.text == "$day" }
+    }
+    private fun selectDay(day: Int) {
+        fire(cellOf(day), "click", UniPointerEvent("click"))
+        pause(800)
+    }
+    private fun inMonthDays(month: UniElement) = month.descendants().count { c ->
+        c.hasClass("grid-cell") && !c.hasClass("cell-other") && c.descendants().any { it.hasClass("cell-date") && it.text != "" }
+    }
+    private fun swipe(dx: Int) {
+        val g = cls("grid-viewport").first()
+        fire(g, "touchstart", UniTouchEvent("touchstart", touch(200, 300), touch(200, 300)))
+        fire(g, "touchmove", UniTouchEvent("touchmove", touch(200 + dx, 302), touch(200 + dx, 302)))
+        fire(g, "touchend", UniTouchEvent("touchend", UTSArray(), touch(200 + dx, 302)))
+        pause(500)
+    }
+    private fun addTodo(text: String) {
+        click("fab")
+        AppHost.act("type $text")
+        click("add-send")
+        pause(300)
+    }
+    private fun title() = texts("head-month").first() + " " + texts("head-year").first()
+    private fun monthTitle(ym: YearMonth) = "一二三四五六七八九十".let { n ->
+        (if (ym.monthValue <= 10) n[ym.monthValue - 1].toString() else "十" + n[ym.monthValue - 11]) + "月 " + ym.year + " 年"
+    }
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    // ---- the rules ----
+
+    @Test
+    fun theGridStartsOnTheWeekdayOfTheFirstAndHoldsThreeMonths() {
+        openCalendar()
+        val months = cls("grid-month")
+        assertEquals(3, months.size)
+        val ym = YearMonth.now()
+        assertEquals(listOf(ym.minusMonths(1), ym, ym.plusMonths(1)).map { it.lengthOfMonth() }, months.map { inMonthDays(it) })
+        // The first week opens with as many of the previous month's days as the weekday of the 1st.
+        val firstWeek = shownMonth().descendants().first { it.hasClass("grid-row") }.children
+        val lead = ym.atDay(1).dayOfWeek.value % 7
+        assertEquals(lead, firstWeek.count { it.hasClass("cell-other") })
+        assertEquals("1", firstWeek[lead].descendants().first { it.hasClass("cell-date") }.text)
+    }
+
+    @Test
+    fun aRepeatingEventFallsOnEachDayOfItsRuleInTheWindow() {
+        fun ev(start: String, rule: String, end: String = "") = CalEvent("e1", "晨跑", "", "$start 07:00:00", "$start 07:30:00", false, 1, 0, rule, end)
+        val days = { e: CalEvent -> GenComponentsTabCalendarTabCalendar.repeatDaysIn(e, "2026-03-01", "2026-04-30").toList() }
+        assertEquals(listOf("2026-02-10"), days(ev("2026-02-10", "NONE")))
+        assertEquals(listOf("2026-03-03", "2026-03-10", "2026-03-17"), days(ev("2026-02-24", "WEEKLY", "2026-03-20")))
+        assertEquals(listOf("2026-03-31"), days(ev("2026-01-31", "MONTHLY")))
+        assertEquals(61, days(ev("2026-01-01", "DAILY")).size)
+        assertEquals(emptyList<String>(), days(ev("2025-04-02", "YEARLY", "2026-01-01")))
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    fun browseMonthsByArrowSwipeAndToday() {
+        openCalendar()
+        val ym = YearMonth.now()
+        assertEquals(monthTitle(ym), title())
+        tap("›")
+        pause(500)
+        assertEquals(monthTitle(ym.plusMonths(1)), title())
+        // The strip was rebuilt around the new month.
+        assertEquals(ym.plusMonths(2).lengthOfMonth(), inMonthDays(cls("grid-month")[2]))
+        swipe(150)
+        assertEquals(monthTitle(ym), title())
+        swipe(-150)
+        swipe(-150)
+        assertEquals(monthTitle(ym.plusMonths(2)), title())
+        click("head-today")
+        assertEquals(monthTitle(ym), title())
+        assertEquals("${today.dayOfMonth}", texts("head-today-day").first())
+        // Each day shows its lunar or festival line.
+        assertTrue(shownMonth().descendants().filter { c -> c.hasClass("grid-cell") && c.descendants().any { it.hasClass("cell-date") && it.text != "" } }
+            .all { c -> c.descendants().any { it.hasClass("cell-sub") && it.text != "" } })
+    }
+
+    @Test
+    fun selectingADayOpensItsCardInItsWeekAndAgainClosesIt() {
+        openCalendar()
+        addTodo("买牛奶")
+        selectDay(today.dayOfMonth)
+        val card = cls("day-card").single()
+        // The card sits under the week holding the day; the weeks above it are folded away.
+        val week = card.parent!!
+        assertTrue(week.descendants().any { it.hasClass("cell-date-on") && it.text == "${today.dayOfMonth}" })
+        assertTrue(shownMonth().descendants().first { it.hasClass("week-block") && !it.isHidden } === week)
+        assertEquals(listOf("买牛奶"), texts("todo-title"))
+        selectDay(today.dayOfMonth)
+        assertTrue(cls("day-card").isEmpty())
+    }
+
+    @Test
+    fun addingATodoKeepsItInTheWidgetsStoreAcrossLaunches() {
+        val awm = AppWidgetManager.getInstance(app)
+        GlanceHost.reset()
+        val widget = shadowOf(awm).createWidget(CalendarWidgetReceiver::class.java, R.layout.widget_loading)
+        awm.updateAppWidgetOptions(widget, Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, 320)
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 320)
+        })
+        openCalendar()
+        click("fab")
+        click("add-send")
+        assertEquals("先输入待办内容", toast())
+        AppHost.act("type 交房租\n带上收据")
+        // The schedule picker sets the day, the time, the repeat and its end.
+        val day = if (today.dayOfMonth < today.lengthOfMonth()) today.plusDays(1) else today.minusDays(1)
+        click("add-chip")
+        val pickerDay = cls("dp-col")[1].descendants().first { c -> c.hasClass("dp-cell") && c.descendants().any { it.text == "${day.dayOfMonth}" } }
+        fire(pickerDay, "click", UniPointerEvent("click"))
+        tap("提醒时间")
+        tap("确定")
+        pause(300)
+        tap("重复模式")
+        tap("每天")
+        pause(300)
+        tap("结束重复")
+        click("dp-check")
+        pause(300)
+        fire(cls("sp-head-btn")[1], "click", UniPointerEvent("click"))
+        pause(300)
+        assertTrue(texts("add-chip-text").first().endsWith("09:00 · 每天"))
+        click("add-send")
+        assertTrue(WidgetBridge.allTodos(app).any { it.title == "交房租" && it.dayKey == day.toString() })
+        assertTrue(cellOf(day.dayOfMonth).descendants().any { it.text == "交房租" })
+        Thread.sleep(400)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(GlanceHost.dump(app, widget).contains("交房租"))
+        openCalendar()
+        selectDay(day.dayOfMonth)
+        assertEquals(listOf("交房租"), texts("todo-title"))
+        click("todo-title")
+        assertEquals("带上收据", cls("dt-desc").single().attrs["modelValue"])
+        assertEquals(listOf("09:00", "每天"), texts("dt-row-value").take(2))
+    }
+
+    @Test
+    fun completingEditingAndDeletingATodo() {
+        openCalendar()
+        addTodo("买牛奶")
+        selectDay(today.dayOfMonth)
+        click("todo-check")
+        assertTrue(WidgetBridge.allTodos(app).single().completed)
+        click("todo-check")
+        assertFalse(WidgetBridge.allTodos(app).single().completed)
+        click("todo-title")
+        pause(300)
+        click("mask")
+        assertEquals("没有改动", toast())
+        pause(300)
+        click("todo-title")
+        pause(300)
+        tap("提醒时间")
+        tap("确定")
+        pause(300)
+        tap("重复模式")
+        pause(300)
+        tap("每周")
+        pause(300)
+        click("mask")
+        pause(300)
+        click("todo-title")
+        pause(300)
+        assertEquals(listOf("09:00", "每周（周${"日一二三四五六"[today.dayOfWeek.value % 7]}）", "永不结束"), texts("dt-row-value"))
+        click("dt-more")
+        tap("删除")
+        pause(300)
+        assertTrue(WidgetBridge.allTodos(app).isEmpty())
+        assertTrue(cls("todo-title").isEmpty())
+    }
+
+    @Test
+    fun restDaysLabelsAndClearing() {
+        openCalendar()
+        addTodo("开会")
+        selectDay(today.dayOfMonth)
+        click("head-month")
+        tap("设为休息日")
+        assertTrue(WidgetBridge.allRestDays(app).contains(today.toString()))
+        AppHost.act("type 校庆")
+        tap("标注")
+        assertEquals("校庆", WidgetBridge.allDayLabels(app)[today.toString()])
+        assertTrue(cellOf(today.dayOfMonth).descendants().any { it.hasClass("cell-badge") && it.text == "校" })
+        tap("清除")
+        assertTrue(WidgetBridge.allDayLabels(app).isEmpty())
+        tap("清空该日")
+        assertTrue(WidgetBridge.allTodos(app).isEmpty())
+        tap("取消休息日")
+        assertTrue(WidgetBridge.allRestDays(app).isEmpty())
+        addTodo("开会")
+        tap("设为休息日")
+        tap("清空全部")
+        tap("清空休息日")
+        assertTrue(WidgetBridge.allTodos(app).isEmpty() && WidgetBridge.allRestDays(app).isEmpty())
+    }
+
+    @Test
+    fun theAddButtonIsHeldDraggedAndKeepsItsPlace() {
+        openCalendar()
+        val fab = cls("fab").first()
+        fire(fab, "touchstart", UniTouchEvent("touchstart", touch(300, 600), touch(300, 600)))
+        pause(400)
+        fire(fab, "touchmove", UniTouchEvent("touchmove", touch(200, 500), touch(200, 500)))
+        fire(fab, "touchend", UniTouchEvent("touchend", UTSArray(), touch(200, 500)))
+        assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dx"))
+        assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dy"))
+        openCalendar()
+        assertTrue(cls("fab").first().style["transform"].toString().contains("translate(-100px, -100px)"))
+        // A tap right after the drag does not open the add sheet; a later one does.
+        click("fab")
+        assertTrue(cls("add-sheet").isNotEmpty())
+    }
+
+    @Test
+    fun signedInTheSyncMergesTheServersWindowWithTheWidgetsItems() {
+        server = AppServer(0, listOf("ann,secret1")).start()
+        WidgetBridge.addTodo(app, today.toString(), "本机待办")
+        openCalendar()
+        setStorageSync("yt_local_base", server!!.base)
+        signInAs("ann", "secret1")
+        createEvent(today.toString(), "", EventPatch("周会", "", "$today 10:00:00", "$today 10:30:00", false, "WEEKLY", "")).then { }
+        pause(100)
+        tap("未连云端：回首页进一次工作台，凭证会自动传过来")
+        assertEquals("云端已同步 · 1 条", texts("sync-text").first())
+        selectDay(today.dayOfMonth)
+        assertEquals(listOf("周会", "本机待办"), texts("todo-title"))
+        // The weekly event shows a week later too, in the same window.
+        val next = today.plusWeeks(1)
+        if (next.month == today.month) {
+            assertTrue(cellOf(next.dayOfMonth).descendants().any { it.text == "周会" })
+        }
+        // Added while signed in, a to-do goes to the server too.
+        addTodo("交报告")
+        assertTrue(WidgetBridge.allTodos(app).any { it.title == "交报告" })
+        assertEquals("云端已同步 · 2 条", texts("sync-text").first())
+    }
+
+    @Test
+    fun aSyncThatTimesOutSaysSoAndARetryWorks() {
+        server = AppServer(0, listOf("ann,secret1")).start()
+        AppHost.launch()
+        setStorageSync("yt_local_base", server!!.base)
+        signInAs("ann", "secret1")
+        // The server is then reached through a front that leaves the first request unanswered.
+        val front = ServerSocket(0)
+        val held = ArrayList<Socket>()
+        Thread {
+            while (true) {
+                val s = try { front.accept() } catch (e: Exception) { break }
+                if (held.isEmpty()) { held.add(s); continue }
+                val up = Socket("127.0.0.1", server!!.port)
+                Thread { runCatching { s.getInputStream().copyTo(up.getOutputStream()) } }.start()
+                Thread { runCatching { up.getInputStream().copyTo(s.getOutputStream()) }; s.close() }.start()
+            }
+        }.start()
+        val frontBase = "http://127.0.0.1:${front.localPort}"
+        setStorageSync("yt_local_base", frontBase)
+        setStorageSync("yt_token_base", frontBase)
+        openCalendar(wait = false)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10_100))
+        assertEquals("云端读取超时，点这里重试", texts("sync-text").first())
+        // With the front gone the request fails, which the line says too.
+        front.close()
+        held.forEach { it.close() }
+        AppHost.idle(100)
+        assertTrue(texts("sync-text").first().startsWith("云端读取失败："))
+        // With the server reachable again, a tap on the line tries again.
+        setStorageSync("yt_local_base", server!!.base)
+        setStorageSync("yt_token_base", server!!.base)
+        tap(texts("sync-text").first())
+        assertEquals("云端已同步 · 0 条", texts("sync-text").first())
+    }
+
+    private fun signInAs(account: String, password: String) {
+        signIn(account, password).then { }
+        AppHost.idle(50)
+    }
+
+    @Test
+    fun leavingTheTabClosesItsSheetsAndResizingRedraws() {
+        openCalendar()
+        click("fab")
+        assertTrue(cls("add-sheet").isNotEmpty())
+        active.value = 0
+        Scheduler.flush()
+        AppHost.idle()
+        active.value = 1
+        showTick.value = 1
+        Scheduler.flush()
+        AppHost.idle(300)
+        assertTrue(cls("add-sheet").isEmpty())
+        resizeTick.value = 1
+        Scheduler.flush()
+        AppHost.idle(300)
+        assertEquals(3, cls("grid-month").size)
+    }
+}
