@@ -499,6 +499,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Runs once per instance. Every local function below shares its state through this
          * closure, and the returned lambda renders from that state on each update.
+         * The tab's earlier setup, which keeps to-dos in memory and storage only; the component
+         * runs `setup` above, whose jobs go through the widget's store and the server. Nothing
+         * mounts this one.
          */
         val setupLocalOnly: (__props: GenComponentsTabCalendarTabCalendar) -> Any? = fun(__props): Any? {
             val __instance = getCurrentInstance()!!
@@ -2806,7 +2809,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         )
         var components: Map<String, CreateVueComponent> = _uM();
 
-        // ---- P2 ----
+        // ---- Dates, keys, day cells and the card and row animation flags (from the piece .2.kt) ----
         /*
          * Builds the data and inline styles for a month calendar view. It covers date arithmetic (leap
          * years, month lengths, weekday), YYYY-MM-DD keys, and per-day cells marked with rest or work
@@ -3276,7 +3279,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, quiet)
         }
 
-        // ---- P3 ----
+        // ---- Month building, the month cache, measuring and the grid shift (from the piece .3.kt) ----
         /*
          * Static helpers for a calendar month grid. They build padded weeks of day cells, fit them to a
          * fixed row count, cache built months, measure layout through selector queries to size rows and a
@@ -3628,7 +3631,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return preparedRows
         }
 
-        // ---- P4 ----
+        // ---- The three-month strip, the selection, notes and time/repeat rows (from the piece .4.kt) ----
         /*
          * Helpers for a calendar tab, kept as companion functions that receive the component's refs, flag
          * holders and callbacks as arguments. genRebuild lays out three months (previous, shown, next)
@@ -4047,7 +4050,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P5 ----
+        // ---- Loading from the widget's store and the server, refresh, the track (from the piece .5.kt) ----
         /**
          * Helper routines for the calendar tab: end time building, todo snapshot
          * storage, local and cloud loading, refresh and retry flow, day row lookup,
@@ -4367,7 +4370,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, 50)
         }
 
-        // ---- P6 ----
+        // ---- Touch, sliding, jumping to today, selecting and expanding a day (from the piece .6.kt) ----
         /*
          * Touch, slide, selection and expand/collapse handlers for a month calendar laid out as a strip of
          * three pages. Every piece of state comes in as a shared reference (BooleanRef, ObjectRef or Ref)
@@ -4765,7 +4768,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return key.value
         }
 
-        // ---- P7 ----
+        // ---- Chip labels, the add sheet, the add button, the detail sheet (from the piece .7.kt) ----
         /*
          * Supplies the logic behind a calendar tab's chip labels, add form, detail sheet and a draggable
          * floating button. Every method gets the reactive refs, holders and callbacks it works on as
@@ -5152,7 +5155,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P8 ----
+        // ---- Writing to-dos, rest days and labels; the detail sheet's fields (from the piece .8.kt) ----
         // Helper functions that the calendar tab's setup code wires into its UI:
         // adding, editing, completing and deleting todos, repeat and label handling,
         // detail-sheet state, and day label text.
@@ -5545,7 +5548,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P9 ----
+        // ---- Saving the detail sheet, clearing, window size and showing (from the piece .9.kt) ----
         /**
          * Vue component whose constructor only forwards the instance and renderer to VueComponent.
          */
@@ -5947,7 +5950,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             sheet9.value = false
         }
 
-        // ---- P10 ----
+        // ---- The render: header, month strip, add button, sheets and pickers (from the piece .10.kt) ----
         // Calendar tab page component: shared setup state and the render function that
         // builds the page's node tree.
         // Static slots shared by every instance of the component, so all calendar tabs use the same
@@ -6585,7 +6588,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             ))
         }
 
-        // ---- P11 ----
+        // ---- Styles (from the piece .11.kt) ----
         /*
          * Supplies the style sheet of a calendar tab component as nested maps: each class name maps to a
          * property table built with _uM and passed through _pS. Properties are written in longhand, so
@@ -6806,7 +6809,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             )
         }
 
-        // ---- P12 ----
+        // ---- More styles (from the piece .12.kt) ----
         /*
          * Holds a component's shared static setup and a style table that maps class names to style
          * properties, plus a transition entry that animates transform.
