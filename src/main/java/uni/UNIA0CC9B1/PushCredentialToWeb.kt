@@ -8,9 +8,9 @@ import kotlin.reflect.KFunction
  * next.
  */
 internal class PushCredentialToWeb(
-    private val pushedToken: Ref<String?>,
+    private val pushedToken: Ref<String>,
     private val webReady: KFunction<Boolean>,
-    private val webReloads: Ref<Number?>,
+    private val webReloads: Ref<Number>,
     private val MAX_WEB_RELOADS: Number,
     private val webCredentialRecord: KFunction<String>,
     private val webEval: KFunction<Unit>,

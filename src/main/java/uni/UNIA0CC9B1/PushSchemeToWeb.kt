@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
 
 internal class PushSchemeToWeb(
-    private val scheme: Ref<String?>,
+    private val scheme: Ref<String>,
     private val webEval: KFunction<Unit>
 ) : Function0<Unit> {
     /**

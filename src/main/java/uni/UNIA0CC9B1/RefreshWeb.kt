@@ -5,9 +5,9 @@ import kotlin.reflect.KFunction
 
 internal class RefreshWeb(
     private val webUrl: KFunction<String>,
-    private val src: Ref<String?>,
-    private val loadedOnce: Ref<Boolean?>,
-    private val autoRetried: Ref<Boolean?>
+    private val src: Ref<String>,
+    private val loadedOnce: Ref<Boolean>,
+    private val autoRetried: Ref<Boolean>
 ) : Function0<Unit> {
     /**
      * The refs themselves are passed, so src, loadedOnce and autoRetried can all be updated by the

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
 
 internal class ReloadPage(
-    private val hiddenAt: Ref<Number?>,
+    private val hiddenAt: Ref<Number>,
     private val webReload: KFunction<Unit>
 ) : Function0<Unit> {
     /**

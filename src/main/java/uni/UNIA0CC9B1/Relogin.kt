@@ -4,9 +4,9 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
 
 internal class Relogin(
-    private val loginBusy: Ref<Boolean?>,
-    private val loggedIn: Ref<Boolean?>,
-    private val loginErr: Ref<String?>,
+    private val loginBusy: Ref<Boolean>,
+    private val loggedIn: Ref<Boolean>,
+    private val loginErr: Ref<String>,
     private val afterLogin: KFunction<Unit>
 ) : Function1<() -> Unit, Unit> {
     /**

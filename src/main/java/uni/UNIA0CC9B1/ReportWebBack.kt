@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * Holds __ins, so each wrapper stays tied to the component instance it was created for.
  */
 internal class ReportWebBack(
-    private val entered: Ref<Boolean?>,
+    private val entered: Ref<Boolean>,
     private val webReady: KFunction<Boolean>,
     private val __ins: ComponentInternalInstance
 ) : Function0<Unit> {

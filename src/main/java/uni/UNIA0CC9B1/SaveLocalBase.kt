@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 
 internal class SaveLocalBase(
     private val acceptLocalBase: KFunction<String>,
-    private val localBase: Ref<String?>,
+    private val localBase: Ref<String>,
     private val LOCAL_BASE_KEY: String
 ) : Function1<String, Unit> {
     /**
