@@ -260,7 +260,14 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                 }
                 checkServer()
             }
-            val applyScannedCode = ApplyScannedCodeFn(serverErr, serverEditing, ::switchMode, commitServer::invoke, serverInput, localCodeOf::invoke, enterApp::invoke)
+            // 提交地址（输入或扫码），成功后检查能否连上
+            fun commitAndCheck(input: String) {
+                commitServer(input)
+                if (serverErr.value == "") {
+                    checkServer()
+                }
+            }
+            val applyScannedCode = ApplyScannedCodeFn(serverErr, serverEditing, ::switchMode, ::commitAndCheck, serverInput, localCodeOf::invoke, enterApp::invoke)
             val openScan = OpenScan(scanHint, scanLastAt, scanOpen)
             val closeScan = CloseScanFn(scanOpen)
             val onScanCode = OnScanCode(scanLastAt, scanOpen, applyScannedCode::invoke)
@@ -310,12 +317,6 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                     afterLogin()
                     enterApp()
                 })
-            }
-            fun commitAndCheck() {
-                commitServer(serverInput.value)
-                if (serverErr.value == "") {
-                    checkServer()
-                }
             }
             onMounted(fun() {
                 handleResize()
@@ -390,7 +391,9 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                                                 _cE("view", _uM("class" to "editor-row"), _uA(
                                                     _cE("text", _uM("class" to "link", "onClick" to clearServerInput), "清除"),
                                                     _cE("text", _uM("class" to "link", "onClick" to cancelServerEdit), "取消"),
-                                                    _cE("text", _uM("class" to "link link-strong", "onClick" to ::commitAndCheck), "确定")
+                                                    _cE("text", _uM("class" to "link link-strong", "onClick" to fun() {
+                                                        commitAndCheck(serverInput.value)
+                                                    }), "确定")
                                                 ))
                                             ))
                                         } else {
@@ -486,9 +489,10 @@ open class GenComponentsTabHomeTabHome : VueComponent {
             return m.groupValues[1].lowercase() + "://" + m.groupValues[2].lowercase() + (if (port != "") ":" + port else "") + m.groupValues[5].trimEnd('/')
         }
 
+        // The same host, port and path as the cloud base setting, whichever the scheme.
         fun `setup$lambda$28$gen_isCloudBase_fn`(normalizeBase: KFunction<String>, base: String): Boolean {
             val cloud = (normalizeBase as (String) -> String)(cloudBaseSetting())
-            return cloud != "" && (normalizeBase as (String) -> String)(base) == cloud
+            return cloud != "" && normalizeBase(base).substringAfter("://") == cloud.substringAfter("://")
         }
 
         // 本地服务器地址：规范化后不能是云端地址；不合格返回空串

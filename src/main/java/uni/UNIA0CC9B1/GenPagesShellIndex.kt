@@ -31,7 +31,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.inc
 
 open class GenPagesShellIndex : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer)
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     companion object {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenPagesShellIndex) -> Any? = fun(__props): Any? {

@@ -22,10 +22,9 @@ object UniAppConfig : UniAppEntry() {
     override fun createApp(): UniAppImpl {
         return GenUniApp()
     }
-    // "pages/shell/index" goes first here once its page compiles (its tabs come with later
-    // issues). Until then the external page opens at launch, under the privacy page that GenApp
-    // opens while consent is missing.
+    // The shell opens at launch; GenApp opens the privacy page above it while consent is missing.
     override val routes: UTSArray<PageRoute> = _uA(
+        PageRoute("pages/shell/index", GenPagesShellIndexClass),
         PageRoute("pages/web/external", GenPagesWebExternalClass),
         PageRoute("pages/privacy/index", GenPagesPrivacyIndexClass)
     )
@@ -52,4 +51,20 @@ val GenPagesWebExternalClass = CreateVueComponent(GenPagesWebExternal::class.jav
     })
 }, fun(instance, renderer): GenPagesWebExternal {
     return GenPagesWebExternal(instance, renderer)
+})
+
+val GenPagesShellIndexClass = CreateVueComponent(GenPagesShellIndex::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesShellIndex.inheritAttrs, props = GenPagesShellIndex.props, emits = GenPagesShellIndex.emits, components = GenPagesShellIndex.components, styles = GenPagesShellIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesShellIndex.setup(props as GenPagesShellIndex)
+    })
+}, fun(instance, renderer): GenPagesShellIndex {
+    return GenPagesShellIndex(instance, renderer)
+})
+
+val GenComponentsTabHomeTabHomeClass = CreateVueComponent(GenComponentsTabHomeTabHome::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(name = "tab-home", inheritAttrs = GenComponentsTabHomeTabHome.inheritAttrs, props = GenComponentsTabHomeTabHome.props, emits = GenComponentsTabHomeTabHome.emits, components = GenComponentsTabHomeTabHome.components, styles = GenComponentsTabHomeTabHome.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabHomeTabHome.setup(props as GenComponentsTabHomeTabHome)
+    })
+}, fun(instance, _): GenComponentsTabHomeTabHome {
+    return GenComponentsTabHomeTabHome(instance)
 })

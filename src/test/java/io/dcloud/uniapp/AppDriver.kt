@@ -1,9 +1,11 @@
 package io.dcloud.uniapp
 
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.os.Process
 import io.dcloud.uniapp.framework.UniRuntime
+import io.dcloud.uniapp.runtime.UniElement
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,6 +14,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowProcess
+import standin.server.AppServer
+import uts.sdk.modules.DCloudUniCamera.CameraDriver
+import uts.sdk.modules.DCloudUniWebView.WebViewDriver
 import java.io.File
 import java.time.Duration
 
@@ -54,8 +59,34 @@ object AppHost {
         "modal" to { text -> check(activity.pressModal(text)) { "no modal button \"$text\"" } },
         "wait" to { ms -> idle(ms.trim().toLong()) },
         "launch" to { _ -> launch() },
+        // "server PORT ACCOUNT…": starts the app server's stand-in (account: "account,password,label,org,role")
+        "server" to { args -> args.trim().split(Regex("\\s+")).let { a -> AppServer(a[0].toInt(), a.drop(1)).start() } },
+        // "web load" | "web message {json}" | "web download URL" | "web terminate": the shown web-view's page
+        "web" to { args -> println(web(args.substringBefore(' '), args.substringAfter(' ', ""))) },
+        "scan" to { text -> println(CameraDriver.scan(shown("camera") ?: error("no camera shows"), text)) },
+        "hide" to { _ -> controller!!.pause().stop() },
+        "show" to { _ -> controller!!.restart().resume() },
+        // "resize [QUALIFIERS]", e.g. "resize w600dp-h800dp": the window changes size
+        "resize" to { q ->
+            if (q.isNotBlank()) RuntimeEnvironment.setQualifiers(q.trim())
+            activity.onConfigurationChanged(Configuration(activity.resources.configuration))
+        },
         "print" to { _ -> },
     )
+
+    private fun shown(tag: String): UniElement? =
+        activity.elements.flatMap { listOf(it) + it.descendants() }.firstOrNull { el -> el.tag == tag && generateSequence(el) { it.parent }.none { it.isHidden } }
+
+    private fun web(what: String, arg: String): String {
+        val el = shown("web-view") ?: error("no web-view shows")
+        return when (what) {
+            "load" -> WebViewDriver.load(el)
+            "message" -> WebViewDriver.message(el, arg)
+            "download" -> WebViewDriver.download(el, arg, "application/octet-stream")
+            "terminate" -> WebViewDriver.terminate(el)
+            else -> error("web load|message|download|terminate")
+        }
+    }
 
     /** Starts the launcher activity as a new launch of the app (storage is kept; the app's state is not). */
     fun launch(): UniAppActivity {

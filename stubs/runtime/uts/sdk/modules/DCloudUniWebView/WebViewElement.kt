@@ -5,6 +5,7 @@
 package uts.sdk.modules.DCloudUniWebView
 
 import io.dcloud.uniapp.extapi.JsonValues
+import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.vue.ComponentInternalInstance
@@ -15,7 +16,10 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.WeakHashMap
 
-/** A web-view of a page, by its id; it outlives re-renders (the tree's elements do not). */
+/**
+ * A web-view of a page, by its id; it outlives re-renders (the tree's elements do not). What is
+ * asked of it also goes to UniRuntime.deviceLog, where a host shows it.
+ */
 class UniWebViewElement internal constructor(val id: String) {
     /** Everything the page was asked to evaluate, oldest first. */
     val evaluated = ArrayList<String>()
@@ -25,10 +29,12 @@ class UniWebViewElement internal constructor(val id: String) {
 
     fun evalJS(js: String) {
         evaluated.add(js)
+        UniRuntime.deviceLog.add("web-view $id evalJS $js")
     }
 
     fun reload() {
         reloads++
+        UniRuntime.deviceLog.add("web-view $id reload")
     }
 
     companion object {
@@ -52,6 +58,7 @@ class WebviewContext internal constructor(val element: UniWebViewElement) {
 
     fun stop() {
         stops++
+        UniRuntime.deviceLog.add("web-view ${element.id} stop")
     }
 }
 
