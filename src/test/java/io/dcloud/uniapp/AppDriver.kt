@@ -35,7 +35,13 @@ class AppDriver {
         println(AppHost.screen())
         for (line in script.split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
             println("> $line")
-            println(AppHost.act(line))
+            try {
+                println(AppHost.act(line))
+            } catch (e: IllegalStateException) {
+                println("! " + e.message)
+            } catch (e: IllegalArgumentException) {
+                println("! " + e.message)
+            }
         }
     }
 }
@@ -90,7 +96,8 @@ object AppHost {
 
     /** Starts the launcher activity as a new launch of the app (storage is kept; the app's state is not). */
     fun launch(): UniAppActivity {
-        controller?.let { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        // The previous launch's activity ends first (unless it belongs to an earlier test's application).
+        controller?.let { if (!it.get().isDestroyed && it.get().application === RuntimeEnvironment.getApplication()) it.pause().stop().destroy() }
         ShadowProcess.clearKilledProcesses()
         logSeen = 0
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

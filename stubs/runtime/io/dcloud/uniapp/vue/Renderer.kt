@@ -39,7 +39,7 @@ object Renderer {
             if (key !in seen) unmount(ins.children.remove(key)!!)
         }
         if (ins.options.inheritAttrs && out.isNotEmpty() && ins.attrs.isNotEmpty()) {
-            applyProps(out[0], ins.attrs, ins.parent)
+            applyProps(out[0], ins.attrs, ins.attrsOwner ?: ins.parent)
         }
         val s = sig.toString()
         if (!ins.isMounted) {
@@ -109,9 +109,12 @@ object Renderer {
             ins.children[key] = child
         } else {
             resolveProps(child, raw)
+            // Watchers of the new props run before the component renders with them.
+            if (child.propsChanged) Scheduler.runWatchers(child)
         }
         seen.add(key)
         child.vnodeProps = raw
+        child.attrsOwner = node.ctx ?: ins
         child.slots.clear()
         val slots = node.children
         if (slots is kotlin.collections.Map<*, *>) {
