@@ -1,6 +1,7 @@
 package uni.UNIA0CC9B1
 
 import android.appwidget.AppWidgetManager
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.glance.appwidget.GlanceHost
@@ -8,6 +9,7 @@ import com.example.calendarwidget.CalendarWidgetReceiver
 import com.example.calendarwidget.R
 import com.example.calendarwidget.WidgetBridge
 import io.dcloud.uniapp.AppHost
+import io.dcloud.uniapp.UniAppActivity
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
@@ -16,19 +18,8 @@ import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
-import io.dcloud.uniapp.vue.ComponentInternalInstance
-import io.dcloud.uniapp.vue.ComponentPublicInstance
-import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Scheduler
-import io.dcloud.uniapp.vue.VueComponent
-import io.dcloud.uniapp.vue.VueComponentOptions
-import io.dcloud.uniapp.vue._cV
-import io.dcloud.uniapp.vue.createComponentInstance
-import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts._uM
-import java.net.ServerSocket
-import java.net.Socket
 import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.After
@@ -37,6 +28,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,29 +46,19 @@ class CalendarTabTest {
     }
 
     // ---- acting on the tab ----
-    private val active = ref<Number>(1)
-    private val showTick = ref<Number>(0)
-    private val resizeTick = ref<Number>(0)
 
-    /** A page holding the tab as the shell's page does (active, show-tick, resize-tick). */
-    class Holder(ins: ComponentInternalInstance) : VueComponent(ins)
-
-    private fun openCalendar(wait: Boolean = true) {
-        if (wait) AppHost.launch()
-        val holderClass = CreateVueComponent(Holder::class.java, fun(): VueComponentOptions {
-            return VueComponentOptions(setup = fun(_: ComponentPublicInstance): Any? {
-                return fun(): Any? = _cV(GenComponentsTabCalendarTabCalendarClass, _uM("active" to active.value, "show-tick" to showTick.value, "resize-tick" to resizeTick.value))
-            })
-        }, fun(i, _): Holder = Holder(i))
-        val page = createComponentInstance(holderClass, null, "page")
-        UniRuntime.pages.add(page)
-        Scheduler.roots.add(page)
-        Scheduler.flush()
-        if (wait) AppHost.idle(300)
+    /** Starts the app as a person does and opens the 日历 tab (consenting on a first launch). */
+    private fun openCalendar() {
+        AppHost.launch()
+        if (AppHost.activity.route == "pages/privacy/index") AppHost.act("tap 同意并继续")
+        AppHost.act("tap 日历")
+        AppHost.idle(300)
     }
 
     private fun all(): List<UniElement> = AppHost.activity.elements.flatMap { listOf(it) + it.descendants() }
         .filter { el -> generateSequence(el) { it.parent }.none { it.isHidden } }
+        .first { it.hasClass("page") && it.descendants().any { d -> d.hasClass("grid-viewport") } }
+        .let { listOf(it) + it.descendants() }
     private fun cls(c: String) = all().filter { it.hasClass(c) }
     private fun texts(c: String) = cls(c).map { it.text ?: "" }
     private fun fire(el: UniElement, name: String, ev: UniEvent) {
@@ -87,6 +69,10 @@ class CalendarTabTest {
     private fun click(c: String) = fire(cls(c).first(), "click", UniPointerEvent("click"))
     private fun tap(text: String) = AppHost.act("tap $text")
     private fun pause(ms: Long) = AppHost.idle(ms)
+    private fun typeInto(placeholder: String, text: String) {
+        tap(placeholder)
+        AppHost.act("type $text")
+    }
     private fun toast() = UniRuntime.toast?.title ?: ""
     private fun touch(x: Number, y: Number) = UTSArray<UniTouch>().also { it.add(UniTouch(x, y)) }
 
@@ -111,7 +97,7 @@ class CalendarTabTest {
     }
     private fun addTodo(text: String) {
         click("fab")
-        AppHost.act("type $text")
+        typeInto("准备做什么？换行可写描述", text)
         click("add-send")
         pause(300)
     }
@@ -201,7 +187,7 @@ class CalendarTabTest {
         click("fab")
         click("add-send")
         assertEquals("先输入待办内容", toast())
-        AppHost.act("type 交房租\n带上收据")
+        typeInto("准备做什么？换行可写描述", "交房租\n带上收据")
         // The schedule picker sets the day, the time, the repeat and its end.
         val day = if (today.dayOfMonth < today.lengthOfMonth()) today.plusDays(1) else today.minusDays(1)
         click("add-chip")
@@ -276,7 +262,7 @@ class CalendarTabTest {
         click("head-month")
         tap("设为休息日")
         assertTrue(WidgetBridge.allRestDays(app).contains(today.toString()))
-        AppHost.act("type 校庆")
+        typeInto("日期标注，如：校庆", "校庆")
         tap("标注")
         assertEquals("校庆", WidgetBridge.allDayLabels(app)[today.toString()])
         assertTrue(cellOf(today.dayOfMonth).descendants().any { it.hasClass("cell-badge") && it.text == "校" })
@@ -338,29 +324,41 @@ class CalendarTabTest {
     fun aSyncThatTimesOutSaysSoAndARetryWorks() {
         server = AppServer(0, listOf("ann,secret1")).start()
         AppHost.launch()
+        AppHost.act("tap 同意并继续")
         setStorageSync("yt_local_base", server!!.base)
         signInAs("ann", "secret1")
-        // The server is then reached through a front that leaves the first request unanswered.
-        val front = ServerSocket(0)
-        val held = ArrayList<Socket>()
-        Thread {
-            while (true) {
-                val s = try { front.accept() } catch (e: Exception) { break }
-                if (held.isEmpty()) { held.add(s); continue }
-                val up = Socket("127.0.0.1", server!!.port)
-                Thread { runCatching { s.getInputStream().copyTo(up.getOutputStream()) } }.start()
-                Thread { runCatching { up.getInputStream().copyTo(s.getOutputStream()) }; s.close() }.start()
+        // The server is then reached through a front that can leave the event window unanswered.
+        val holdEvents = java.util.concurrent.atomic.AtomicBoolean(false)
+        val front = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0)
+        front.createContext("/") { ex ->
+            if (holdEvents.get() && ex.requestURI.path == "/sf/events") return@createContext
+            val c = java.net.URL(server!!.base + ex.requestURI).openConnection() as java.net.HttpURLConnection
+            c.requestMethod = ex.requestMethod
+            ex.requestHeaders.getFirst("Authorization")?.let { c.setRequestProperty("Authorization", it) }
+            val body = ex.requestBody.readBytes()
+            if (body.isNotEmpty()) {
+                c.doOutput = true
+                c.outputStream.write(body)
             }
-        }.start()
-        val frontBase = "http://127.0.0.1:${front.localPort}"
+            val bytes = (if (c.responseCode >= 400) c.errorStream else c.inputStream).readBytes()
+            ex.sendResponseHeaders(c.responseCode, bytes.size.toLong())
+            ex.responseBody.write(bytes)
+            ex.close()
+        }
+        front.executor = java.util.concurrent.Executors.newCachedThreadPool()
+        front.start()
+        val frontBase = "http://127.0.0.1:${front.address.port}"
         setStorageSync("yt_local_base", frontBase)
         setStorageSync("yt_token_base", frontBase)
-        openCalendar(wait = false)
+        holdEvents.set(true)
+        // A new launch whose sync stays unanswered; only the app's clock moves on.
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, UniAppActivity::class.java.name)
+        Robolectric.buildActivity(UniAppActivity::class.java, launcher).setup()
+        AppHost.activity.tap("日历")
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10_100))
         assertEquals("云端读取超时，点这里重试", texts("sync-text").first())
         // With the front gone the request fails, which the line says too.
-        front.close()
-        held.forEach { it.close() }
+        front.stop(0)
         AppHost.idle(100)
         assertTrue(texts("sync-text").first().startsWith("云端读取失败："))
         // With the server reachable again, a tap on the line tries again.
@@ -380,17 +378,11 @@ class CalendarTabTest {
         openCalendar()
         click("fab")
         assertTrue(cls("add-sheet").isNotEmpty())
-        active.value = 0
-        Scheduler.flush()
-        AppHost.idle()
-        active.value = 1
-        showTick.value = 1
-        Scheduler.flush()
-        AppHost.idle(300)
+        tap("首页")
+        tap("日历")
         assertTrue(cls("add-sheet").isEmpty())
-        resizeTick.value = 1
-        Scheduler.flush()
+        AppHost.act("resize w600dp-h800dp")
         AppHost.idle(300)
-        assertEquals(3, cls("grid-month").size)
+        assertEquals("600px", cls("grid-month")[1].style["width"])
     }
 }
