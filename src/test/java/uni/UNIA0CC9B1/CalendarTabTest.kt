@@ -16,10 +16,7 @@ import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
-import io.dcloud.uniapp.runtime.UniTouch
-import io.dcloud.uniapp.runtime.UniTouchEvent
 import io.dcloud.uniapp.vue.Scheduler
-import io.dcloud.uts.UTSArray
 import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.After
@@ -74,7 +71,6 @@ class CalendarTabTest {
         AppHost.act("type $text")
     }
     private fun toast() = UniRuntime.toast?.title ?: ""
-    private fun touch(x: Number, y: Number) = UTSArray<UniTouch>().also { it.add(UniTouch(x, y)) }
 
     /** The month on screen is the middle one of the strip of three. */
     private fun shownMonth() = cls("grid-month")[1]
@@ -89,10 +85,7 @@ class CalendarTabTest {
         c.hasClass("grid-cell") && !c.hasClass("cell-other") && c.descendants().any { it.hasClass("cell-date") && it.text != "" }
     }
     private fun swipe(dx: Int) {
-        val g = cls("grid-viewport").first()
-        fire(g, "touchstart", UniTouchEvent("touchstart", touch(200, 300), touch(200, 300)))
-        fire(g, "touchmove", UniTouchEvent("touchmove", touch(200 + dx, 302), touch(200 + dx, 302)))
-        fire(g, "touchend", UniTouchEvent("touchend", UTSArray(), touch(200 + dx, 302)))
+        AppHost.act("swipe .grid-viewport $dx")
         pause(500)
     }
     private fun addTodo(text: String) {
@@ -282,11 +275,7 @@ class CalendarTabTest {
     @Test
     fun theAddButtonIsHeldDraggedAndKeepsItsPlace() {
         openCalendar()
-        val fab = cls("fab").first()
-        fire(fab, "touchstart", UniTouchEvent("touchstart", touch(300, 600), touch(300, 600)))
-        pause(400)
-        fire(fab, "touchmove", UniTouchEvent("touchmove", touch(200, 500), touch(200, 500)))
-        fire(fab, "touchend", UniTouchEvent("touchend", UTSArray(), touch(200, 500)))
+        AppHost.act("hold .fab -100 -100")
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dx"))
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dy"))
         openCalendar()

@@ -78,7 +78,7 @@ object AppHost {
             activity.onConfigurationChanged(Configuration(activity.resources.configuration))
         },
         "print" to { _ -> },
-    ).also { HomeScreen.install(it) }
+    ).also { HomeScreen.install(it); Gestures.install(it) }
 
     private fun shown(tag: String): UniElement? =
         activity.elements.flatMap { listOf(it) + it.descendants() }.firstOrNull { el -> el.tag == tag && generateSequence(el) { it.parent }.none { it.isHidden } }
