@@ -81,6 +81,11 @@ class CalendarTabTest {
         fire(cellOf(day), "click", UniPointerEvent("click"))
         pause(800)
     }
+    /** Taps a day of this month in the date picker on show. */
+    private fun pickDay(day: LocalDate) {
+        val cell = cls("dp-col")[1].descendants().first { c -> c.hasClass("dp-cell") && c.descendants().any { it.text == "${day.dayOfMonth}" } }
+        fire(cell, "click", UniPointerEvent("click"))
+    }
     private fun inMonthDays(month: UniElement) = month.descendants().count { c ->
         c.hasClass("grid-cell") && !c.hasClass("cell-other") && c.descendants().any { it.hasClass("cell-date") && it.text != "" }
     }
@@ -184,8 +189,7 @@ class CalendarTabTest {
         // The schedule picker sets the day, the time, the repeat and its end.
         val day = if (today.dayOfMonth < today.lengthOfMonth()) today.plusDays(1) else today.minusDays(1)
         click("add-chip")
-        val pickerDay = cls("dp-col")[1].descendants().first { c -> c.hasClass("dp-cell") && c.descendants().any { it.text == "${day.dayOfMonth}" } }
-        fire(pickerDay, "click", UniPointerEvent("click"))
+        pickDay(day)
         tap("提醒时间")
         tap("确定")
         pause(300)
@@ -240,6 +244,24 @@ class CalendarTabTest {
         click("todo-title")
         pause(300)
         assertEquals(listOf("09:00", "每周（周${"日一二三四五六"[today.dayOfWeek.value % 7]}）", "永不结束"), texts("dt-row-value"))
+        // The repeat's end comes from the date picker, the day from the schedule picker.
+        val end = today.withDayOfMonth(today.lengthOfMonth())
+        val moved = if (today.dayOfMonth < today.lengthOfMonth()) today.plusDays(1) else today.minusDays(1)
+        tap("结束重复")
+        pickDay(end)
+        click("dp-check")
+        pause(300)
+        click("dt-status-main")
+        pickDay(moved)
+        fire(cls("sp-head-btn")[1], "click", UniPointerEvent("click"))
+        pause(300)
+        click("mask")
+        pause(300)
+        assertEquals(listOf(moved.toString()), WidgetBridge.allTodos(app).map { it.dayKey })
+        selectDay(moved.dayOfMonth)
+        click("todo-title")
+        pause(300)
+        assertEquals(end.toString(), texts("dt-row-value")[2])
         click("dt-more")
         tap("删除")
         pause(300)
