@@ -2819,13 +2819,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * then back on by a timer, while the style builders read those flags to pick start or end values.
          * Every timer handle is 0 while nothing is pending.
          */
-        /**
-         * Vue component whose three numeric props are read straight through the `$props` delegate, so each
-         * read reflects the parent's current binding.
-         */
-
-
-
 
         /**
          * Every helper here is static and takes its state as parameters, so two callers that pass
@@ -5549,9 +5542,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         // ---- Saving the detail sheet, clearing, window size and showing (from the piece .9.kt) ----
-        /**
-         * Vue component whose constructor only forwards the instance and renderer to VueComponent.
-         */
 
         /**
          * If the title or day changed, the entry is moved first through onChangeDay, and onMessage is
