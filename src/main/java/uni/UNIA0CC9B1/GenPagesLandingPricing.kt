@@ -19,6 +19,7 @@ import io.dcloud.uniapp.framework.onResize
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue._cC
 import io.dcloud.uniapp.vue._cE
@@ -46,6 +47,7 @@ import io.dcloud.uts.plus
 import uts.sdk.modules.DCloudUniMakePhoneCall.IMakePhoneCallError
 import uts.sdk.modules.DCloudUniMakePhoneCall.MakePhoneCallOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import kotlin.reflect.KFunction
 
 /**
  * Pricing landing page with plan cards, per-plan comparison blocks, an FAQ accordion and a footer.
@@ -199,129 +201,25 @@ open class GenPagesLandingPricing : Page {
                 Faq("四档的模型有区别吗？", "没有。四档用同一套对话、图片、视频模型；只有旗舰版额外支持本地部署模型。"),
                 Faq("数据归谁，能带走吗？", "知识库、工作区文件与记忆条目都在你名下，按租户物理隔离；每一回合的改动可追溯、可按回合回退，导出与交接随时可做。")
             ))
-            fun gen_selectPlan_fn(id: String) {
-                // Only changes which card is highlighted. Navigation is left to the CTA button.
-                selectedPlan.value = id
-            }
-            val selectPlan = ::gen_selectPlan_fn
-            fun gen_toggleFaq_fn(idx: Number) {
-                // Tapping the open question closes it. Tapping another question opens that one, so
-                // at most one answer is ever visible. -1 never equals a list index, which start at
-                // 0.
-                openFaq.value = (if (numberEquals(openFaq.value, idx)) {
-                    -1
-                } else {
-                    idx
-                })
-            }
-            val toggleFaq = ::gen_toggleFaq_fn
-            fun gen_goCompare_fn() {
-                // Must equal the id on the comparison section view, which scroll-into-view looks
-                // up.
-                scrollTarget.value = "sec_compare"
-            }
-            val goCompare = ::gen_goCompare_fn
-            fun gen_scrollTop_fn() {
-                // Must equal the id on the hero view at the top of the body.
-                scrollTarget.value = "top"
-            }
-            val scrollTop = ::gen_scrollTop_fn
-            // Returns to the first page of the stack, or relaunches the shell when there is nothing to go back to
-            fun gen_goLogin_fn() {
-                val pages = getCurrentPages()
-                if (pages.length > 1) {
-                    // Popping length - 1 pages lands on the first page of the stack. With three
-                    // pages open, delta is 2.
-                    navigateBack(NavigateBackOptions(delta = pages.length - 1))
-                    return
-                }
-                // With only this page on the stack there is nothing to go back to, so reLaunch
-                // clears the stack and opens the shell.
-                reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
-            }
-            val goLogin = ::gen_goLogin_fn
-            fun gen_onPlanCta_fn(id: String) {
-                // Only the trial plan's CTA goes to the login flow. Every other plan's CTA
-                // replaces this page with the enterprise page.
-                if (id === "trial") {
-                    goLogin()
-                    return
-                }
-                // Replaces this page rather than pushing, matching goTab's routing.
-                redirectTo(RedirectToOptions(url = "/pages/landing/enterprise"))
-            }
-            val onPlanCta = ::gen_onPlanCta_fn
-            fun gen_goTab_fn(id: String) {
-                // Tapping the tab for the current page scrolls the body back to the hero instead
-                // of reloading the page.
-                if (id === activeTab.value) {
-                    scrollTarget.value = "top"
-                    return
-                }
-                // Any id other than "home" routes to the enterprise page. "pricing" never gets
-                // here because it equals activeTab and returns early above. A new tab id would
-                // also land on the enterprise page unless this branch is extended.
-                val target = (if (id === "home") {
-                    "/pages/landing/home"
-                } else {
-                    "/pages/landing/enterprise"
-                })
-                // redirectTo replaces this page instead of pushing a new one, so moving between
-                // landing tabs does not grow the page stack.
-                redirectTo(RedirectToOptions(url = target))
-            }
-            val goTab = ::gen_goTab_fn
-            fun gen_goBack_fn() {
-                // Goes back a single page when there is one behind this page. Otherwise it
-                // relaunches the shell, so the back glyph never leaves the user without a page.
-                if (getCurrentPages().length > 1) {
-                    navigateBack(NavigateBackOptions(delta = 1))
-                    return
-                }
-                reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
-            }
-            val goBack = ::gen_goBack_fn
+            val selectPlan = SelectPlanFn(selectedPlan)
+            val toggleFaq = ToggleFaqFn(openFaq)
+            val goCompare = GoCompareFn(scrollTarget)
+            val scrollTop = ScrollTopFn(scrollTarget)
+            val goLogin = GoLoginFn
+            val onPlanCta = OnPlanCtaFn(goLogin as KFunction<Unit>)
+            val goTab = GoTabFn(activeTab, scrollTarget)
+            val goBack = GoBackFn
             // The footer label repeats these digits as a separate literal, so any change has to be
             // made in both places.
             val advisorTel = "19900000000"
-            fun gen_contactAdvisor_fn() {
-                // If the dial request fails, a toast shows the number for 2400 ms so the user can
-                // dial it by hand.
-                makePhoneCall(MakePhoneCallOptions(phoneNumber = advisorTel, fail = fun(_: IMakePhoneCallError) {
-                    showToast(ShowToastOptions(title = "请拨打 " + advisorTel, icon = "none", duration = 2400))
-                }))
-            }
-            val contactAdvisor = ::gen_contactAdvisor_fn
+            val contactAdvisor = ContactAdvisorFn(advisorTel)
             // Window widths from this value upward switch to the two-column plan grid and the
             // padded body.
             val wideMinWidth: Number = 600
             // The widest the body content gets on wide screens. applyViewport converts the extra
             // width into side padding.
             val wideMaxWidth: Number = 820
-            // On wide screens, pad both sides so the content column stays at most wideMaxWidth (min 24px per side)
-            fun gen_applyViewport_fn(windowWidth: Number) {
-                // The comparison is inclusive, so a window exactly 600px wide already uses the
-                // wide layout.
-                val wide = windowWidth >= wideMinWidth
-                isWide.value = wide
-                if (!wide) {
-                    // Clearing the style matters when the window narrows again, for example on
-                    // rotation, so padding from a wider size does not stay behind.
-                    bodyStyle.value = _uO()
-                    return
-                }
-                // Splits the space beyond wideMaxWidth evenly between the two sides. A 1024px
-                // window gives round((1024 - 820) / 2) = 102px per side. A 700px window gives -60,
-                // which is raised to 24. The sections inside add their own 20px padding on top of
-                // this.
-                var margin = Math.round((windowWidth - wideMaxWidth) / 2)
-                if (margin < 24) {
-                    margin = 24
-                }
-                // The margin is a whole number after rounding, so values come out like "102px".
-                bodyStyle.value = _uO("paddingLeft" to (margin + "px"), "paddingRight" to (margin + "px"))
-            }
-            val applyViewport = ::gen_applyViewport_fn
+            val applyViewport = ApplyViewportFn(wideMinWidth, isWide, bodyStyle, wideMaxWidth)
             onLoad(fun(_: OnLoadOptions) {
                 val sys = getWindowInfo()
                 // getWindowInfo may report no status bar height. In that case the value falls back
@@ -540,6 +438,110 @@ open class GenPagesLandingPricing : Page {
                     ), 12, _uA("scroll-into-view"))
                 ))
             }
+        }
+        fun `setup$lambda$18$gen_selectPlan_fn`(selectedPlan: Ref<String>, id: String) {
+            // Only changes which card is highlighted. Navigation is left to the CTA button.
+            selectedPlan.value = id
+        }
+        fun `setup$lambda$18$gen_toggleFaq_fn`(openFaq: Ref<Number>, idx: Number) {
+            // Tapping the open question closes it. Tapping another question opens that one, so
+            // at most one answer is ever visible. -1 never equals a list index, which start at
+            // 0.
+            openFaq.value = (if (numberEquals(openFaq.value, idx)) {
+                -1
+            } else {
+                idx
+            })
+        }
+        fun `setup$lambda$18$gen_goCompare_fn`(scrollTarget: Ref<String>) {
+            // Must equal the id on the comparison section view, which scroll-into-view looks
+            // up.
+            scrollTarget.value = "sec_compare"
+        }
+        fun `setup$lambda$18$gen_scrollTop_fn`(scrollTarget: Ref<String>) {
+            // Must equal the id on the hero view at the top of the body.
+            scrollTarget.value = "top"
+        }
+        // Returns to the first page of the stack, or relaunches the shell when there is nothing to go back to
+        fun `setup$lambda$18$gen_goLogin_fn`() {
+            val pages = getCurrentPages()
+            if (pages.length > 1) {
+                // Popping length - 1 pages lands on the first page of the stack. With three
+                // pages open, delta is 2.
+                navigateBack(NavigateBackOptions(delta = pages.length - 1))
+                return
+            }
+            // With only this page on the stack there is nothing to go back to, so reLaunch
+            // clears the stack and opens the shell.
+            reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
+        }
+        fun `setup$lambda$18$gen_onPlanCta_fn`(goLogin: KFunction<Unit>, id: String) {
+            // Only the trial plan's CTA goes to the login flow. Every other plan's CTA
+            // replaces this page with the enterprise page.
+            if (id === "trial") {
+                (goLogin as () -> Unit)()
+                return
+            }
+            // Replaces this page rather than pushing, matching goTab's routing.
+            redirectTo(RedirectToOptions(url = "/pages/landing/enterprise"))
+        }
+        fun `setup$lambda$18$gen_goTab_fn`(activeTab: Ref<String>, scrollTarget: Ref<String>, id: String) {
+            // Tapping the tab for the current page scrolls the body back to the hero instead
+            // of reloading the page.
+            if (id === activeTab.value) {
+                scrollTarget.value = "top"
+                return
+            }
+            // Any id other than "home" routes to the enterprise page. "pricing" never gets
+            // here because it equals activeTab and returns early above. A new tab id would
+            // also land on the enterprise page unless this branch is extended.
+            val target = (if (id === "home") {
+                "/pages/landing/home"
+            } else {
+                "/pages/landing/enterprise"
+            })
+            // redirectTo replaces this page instead of pushing a new one, so moving between
+            // landing tabs does not grow the page stack.
+            redirectTo(RedirectToOptions(url = target))
+        }
+        fun `setup$lambda$18$gen_goBack_fn`() {
+            // Goes back a single page when there is one behind this page. Otherwise it
+            // relaunches the shell, so the back glyph never leaves the user without a page.
+            if (getCurrentPages().length > 1) {
+                navigateBack(NavigateBackOptions(delta = 1))
+                return
+            }
+            reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
+        }
+        fun `setup$lambda$18$gen_contactAdvisor_fn`(advisorTel: String) {
+            // If the dial request fails, a toast shows the number for 2400 ms so the user can
+            // dial it by hand.
+            makePhoneCall(MakePhoneCallOptions(phoneNumber = advisorTel, fail = fun(_: IMakePhoneCallError) {
+                showToast(ShowToastOptions(title = "请拨打 " + advisorTel, icon = "none", duration = 2400))
+            }))
+        }
+        // On wide screens, pad both sides so the content column stays at most wideMaxWidth (min 24px per side)
+        fun `setup$lambda$18$gen_applyViewport_fn`(wideMinWidth: Number, isWide: Ref<Boolean>, bodyStyle: Ref<UTSJSONObject>, wideMaxWidth: Number, windowWidth: Number) {
+            // The comparison is inclusive, so a window exactly 600px wide already uses the
+            // wide layout.
+            val wide = windowWidth >= wideMinWidth
+            isWide.value = wide
+            if (!wide) {
+                // Clearing the style matters when the window narrows again, for example on
+                // rotation, so padding from a wider size does not stay behind.
+                bodyStyle.value = _uO()
+                return
+            }
+            // Splits the space beyond wideMaxWidth evenly between the two sides. A 1024px
+            // window gives round((1024 - 820) / 2) = 102px per side. A 700px window gives -60,
+            // which is raised to 24. The sections inside add their own 20px padding on top of
+            // this.
+            var margin = Math.round((windowWidth - wideMaxWidth) / 2)
+            if (margin < 24) {
+                margin = 24
+            }
+            // The margin is a whole number after rounding, so values come out like "102px".
+            bodyStyle.value = _uO("paddingLeft" to (margin + "px"), "paddingRight" to (margin + "px"))
         }
         /**
          * The style table is normalized once, on first use, and then reused for every instance of
