@@ -6,7 +6,7 @@ internal class EnterpriseApplyViewportAction(
     private val wide: io.dcloud.uniapp.vue.Ref<Boolean>,
     private val bodyStyle: io.dcloud.uniapp.vue.Ref<io.dcloud.uts.UTSJSONObject>,
     private val CONTENT_MAX: Number
-) : (p0: Number) -> Unit {
+) : (Number) -> Unit {
     override fun invoke(p0: Number) {
         // WIDE_MIN and CONTENT_MAX are both Number, so a swap still compiles; keep this exact
         // order before p0.

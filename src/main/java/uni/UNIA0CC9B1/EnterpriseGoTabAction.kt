@@ -4,7 +4,7 @@ package uni.UNIA0CC9B1
 internal class EnterpriseGoTabAction(
     private val current: io.dcloud.uniapp.vue.Ref<String>,
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
-) : (p0: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(p0: String) {
         // Both refs go over as live holders; only the argument p0 changes per call.
         GenPagesLandingEnterprise.`setup$lambda$20$gen_goTab_fn`(current, anchor, p0)

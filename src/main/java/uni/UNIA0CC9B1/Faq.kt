@@ -5,9 +5,9 @@ import io.dcloud.uts.JsonNotNull
 
 open class Faq(
     @JsonNotNull
-    var q: String,
+    open var q: String,
     @JsonNotNull
-    var a: String
+    open var a: String
 ) : UTSReactiveObject() {
     /**
      * Wraps this instance for reactivity, and the wrapper keeps this object as its raw target.

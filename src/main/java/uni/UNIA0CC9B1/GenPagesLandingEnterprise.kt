@@ -244,7 +244,7 @@ open class GenPagesLandingEnterprise : Page {
                                     }), "版本对比", 8, _uA("onClick")),
                                     _cE("text", _uM("class" to "footer-link", "onClick" to fun() {
                                         scrollTo("sec_steps")
-                                    }), "开通流程", 8, _uA("onClick"))
+                                    }), "如何开通", 8, _uA("onClick"))
                                 ), 2),
                                 _cE("view", _uM("class" to _nC(if (unref(wide)) "footer-col footer-col-wide" else "footer-col")), _uA(
                                     _cE("text", _uM("class" to "footer-col-title"), "开始使用"),

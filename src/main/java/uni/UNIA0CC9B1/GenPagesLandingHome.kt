@@ -281,7 +281,7 @@ open class GenPagesLandingHome : Page {
                                     }), "企业版", 8, _uA("onClick")),
                                     _cE("text", _uM("class" to "footer-link", "onClick" to fun() {
                                         scrollTo("sec_updates")
-                                    }), "最近更新", 8, _uA("onClick"))
+                                    }), "更新日志", 8, _uA("onClick"))
                                 ), 2),
                                 _cE("view", _uM("class" to _nC(if (unref(wide)) "footer-col footer-col-wide" else "footer-col")), _uA(
                                     _cE("text", _uM("class" to "footer-col-title"), "开始使用"),

@@ -206,7 +206,7 @@ open class GenPagesLandingPricing : Page {
             val goCompare = GoCompareFn(scrollTarget)
             val scrollTop = ScrollTopFn(scrollTarget)
             val goLogin = GoLoginFn
-            val onPlanCta = OnPlanCtaFn(goLogin as KFunction<Unit>)
+            val onPlanCta = OnPlanCtaFn(goLogin::invoke)
             val goTab = GoTabFn(activeTab, scrollTarget)
             val goBack = GoBackFn
             // The footer label repeats these digits as a separate literal, so any change has to be

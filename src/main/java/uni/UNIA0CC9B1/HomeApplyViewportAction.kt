@@ -6,7 +6,7 @@ internal class HomeApplyViewportAction(
     private val wide: io.dcloud.uniapp.vue.Ref<Boolean>,
     private val bodyStyle: io.dcloud.uniapp.vue.Ref<io.dcloud.uts.UTSJSONObject>,
     private val CONTENT_MAX: Number
-) : (p0: Number) -> Unit {
+) : (Number) -> Unit {
     override fun invoke(p0: Number) {
         // The two Number limits could be swapped without a compile error; keep WIDE_MIN first.
         GenPagesLandingHome.`setup$lambda$28$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, p0)

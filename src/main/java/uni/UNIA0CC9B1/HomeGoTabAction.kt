@@ -4,7 +4,7 @@ package uni.UNIA0CC9B1
 internal class HomeGoTabAction(
     private val current: io.dcloud.uniapp.vue.Ref<String>,
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
-) : (p0: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(p0: String) {
         // Both refs are passed as holders, not their current values; p0 varies per call.
         GenPagesLandingHome.`setup$lambda$28$gen_goTab_fn`(current, anchor, p0)

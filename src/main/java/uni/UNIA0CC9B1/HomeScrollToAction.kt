@@ -3,7 +3,7 @@ package uni.UNIA0CC9B1
 // Reference to the local gen_scrollTo_fn of the home landing setup.
 internal class HomeScrollToAction(
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
-) : (p0: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(p0: String) {
         // Only p0 changes between calls; the anchor holder stays the one given at construction.
         GenPagesLandingHome.`setup$lambda$28$gen_scrollTo_fn`(anchor, p0)

@@ -3,7 +3,7 @@ package uni.UNIA0CC9B1
 // Reference to the local gen_toggleScenario_fn of the home landing setup.
 internal class HomeToggleScenarioAction(
     private val openScenario: io.dcloud.uniapp.vue.Ref<String>
-) : (p0: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(p0: String) {
         // The openScenario holder is fixed at construction; p0 is supplied on each call.
         GenPagesLandingHome.`setup$lambda$28$gen_toggleScenario_fn`(openScenario, p0)

@@ -7,17 +7,17 @@ import io.dcloud.uts.UTSArray
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 open class Plan : UTSReactiveObject {
     @JsonNotNull
-    open var id: String
+    open lateinit var id: String
     @JsonNotNull
-    open var art: String
+    open lateinit var art: String
     @JsonNotNull
-    open var name: String
+    open lateinit var name: String
     @JsonNotNull
-    open var badge: String
+    open lateinit var badge: String
     @JsonNotNull
-    open var cta: String
+    open lateinit var cta: String
     @JsonNotNull
-    open var features: UTSArray<String>
+    open lateinit var features: UTSArray<String>
     constructor(id: String, art: String, name: String, badge: String, cta: String, features: UTSArray<String>) {
         this.id = id
         this.art = art

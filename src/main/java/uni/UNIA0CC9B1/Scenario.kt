@@ -7,19 +7,19 @@ import io.dcloud.uts.UTSArray
 @Suppress("INVISIBLE_SETTER", "INVISIBLE_REFERENCE")
 open class Scenario : UTSReactiveObject {
     @JsonNotNull
-    open var id: String
+    open lateinit var id: String
     @JsonNotNull
-    open var art: String
+    open lateinit var art: String
     @JsonNotNull
-    open var tab: String
+    open lateinit var tab: String
     @JsonNotNull
-    open var title: String
+    open lateinit var title: String
     @JsonNotNull
-    open var body: String
+    open lateinit var body: String
     @JsonNotNull
-    open var bullets: UTSArray<String>
+    open lateinit var bullets: UTSArray<String>
     @JsonNotNull
-    open var sample: String
+    open lateinit var sample: String
     constructor(id: String, art: String, tab: String, title: String, body: String, bullets: UTSArray<String>, sample: String) {
         this.id = id
         this.art = art

@@ -27,7 +27,10 @@ object UniAppConfig : UniAppEntry() {
     // opens while consent is missing.
     override val routes: UTSArray<PageRoute> = _uA(
         PageRoute("pages/web/external", GenPagesWebExternalClass),
-        PageRoute("pages/privacy/index", GenPagesPrivacyIndexClass)
+        PageRoute("pages/privacy/index", GenPagesPrivacyIndexClass),
+        PageRoute("pages/landing/home", GenPagesLandingHomeClass),
+        PageRoute("pages/landing/pricing", GenPagesLandingPricingClass),
+        PageRoute("pages/landing/enterprise", GenPagesLandingEnterpriseClass)
     )
 }
 
@@ -52,4 +55,28 @@ val GenPagesWebExternalClass = CreateVueComponent(GenPagesWebExternal::class.jav
     })
 }, fun(instance, renderer): GenPagesWebExternal {
     return GenPagesWebExternal(instance, renderer)
+})
+
+val GenPagesLandingHomeClass = CreateVueComponent(GenPagesLandingHome::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingHome.inheritAttrs, props = GenPagesLandingHome.props, emits = GenPagesLandingHome.emits, components = GenPagesLandingHome.components, styles = GenPagesLandingHome.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingHome.setup(props as GenPagesLandingHome)
+    })
+}, fun(instance, renderer): GenPagesLandingHome {
+    return GenPagesLandingHome(instance, renderer)
+})
+
+val GenPagesLandingPricingClass = CreateVueComponent(GenPagesLandingPricing::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingPricing.inheritAttrs, props = GenPagesLandingPricing.props, emits = GenPagesLandingPricing.emits, components = GenPagesLandingPricing.components, styles = GenPagesLandingPricing.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingPricing.setup(props as GenPagesLandingPricing)
+    })
+}, fun(instance, renderer): GenPagesLandingPricing {
+    return GenPagesLandingPricing(instance, renderer)
+})
+
+val GenPagesLandingEnterpriseClass = CreateVueComponent(GenPagesLandingEnterprise::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingEnterprise.inheritAttrs, props = GenPagesLandingEnterprise.props, emits = GenPagesLandingEnterprise.emits, components = GenPagesLandingEnterprise.components, styles = GenPagesLandingEnterprise.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingEnterprise.setup(props as GenPagesLandingEnterprise)
+    })
+}, fun(instance, renderer): GenPagesLandingEnterprise {
+    return GenPagesLandingEnterprise(instance, renderer)
 })

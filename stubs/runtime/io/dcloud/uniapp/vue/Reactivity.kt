@@ -146,6 +146,7 @@ object Scheduler {
                 }
                 if (version == before || ++passes >= 25) break
             }
+            io.dcloud.uniapp.runtime.ScrollIntoView.update(roots)
         } finally {
             flushing = false
         }
