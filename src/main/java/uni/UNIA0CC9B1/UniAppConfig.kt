@@ -121,3 +121,43 @@ val GenComponentsTabMineTabMineClass = CreateVueComponent(GenComponentsTabMineTa
 }, fun(instance, _): GenComponentsTabMineTabMine {
     return GenComponentsTabMineTabMine(instance)
 })
+
+val GenComponentsTabCalendarTabCalendarClass = CreateVueComponent(GenComponentsTabCalendarTabCalendar::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsTabCalendarTabCalendar.inheritAttrs, props = GenComponentsTabCalendarTabCalendar.props, emits = GenComponentsTabCalendarTabCalendar.emits, components = GenComponentsTabCalendarTabCalendar.components, styles = GenComponentsTabCalendarTabCalendar.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabCalendarTabCalendar.setup(props as GenComponentsTabCalendarTabCalendar)
+    })
+}, fun(instance, renderer): GenComponentsTabCalendarTabCalendar {
+    return GenComponentsTabCalendarTabCalendar(instance, renderer)
+})
+
+val GenComponentsTabCalendarMonthGridClass = CreateVueComponent(GenComponentsTabCalendarMonthGrid::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsTabCalendarMonthGrid.inheritAttrs, props = GenComponentsTabCalendarMonthGrid.props, emits = GenComponentsTabCalendarMonthGrid.emits, components = GenComponentsTabCalendarMonthGrid.components, styles = GenComponentsTabCalendarMonthGrid.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabCalendarMonthGrid.setup(props as GenComponentsTabCalendarMonthGrid)
+    })
+}, fun(instance, renderer): GenComponentsTabCalendarMonthGrid {
+    return GenComponentsTabCalendarMonthGrid(instance)
+})
+
+val GenComponentsDatePickerDatePickerClass = CreateVueComponent(GenComponentsDatePickerDatePicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsDatePickerDatePicker.inheritAttrs, props = GenComponentsDatePickerDatePicker.props, emits = GenComponentsDatePickerDatePicker.emits, components = GenComponentsDatePickerDatePicker.components, styles = GenComponentsDatePickerDatePicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsDatePickerDatePicker.setup(props as GenComponentsDatePickerDatePicker)
+    })
+}, fun(instance, renderer): GenComponentsDatePickerDatePicker {
+    return GenComponentsDatePickerDatePicker(instance)
+})
+
+val GenComponentsClockPickerClockPickerClass = CreateVueComponent(GenComponentsClockPickerClockPicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsClockPickerClockPicker.inheritAttrs, props = GenComponentsClockPickerClockPicker.props, emits = GenComponentsClockPickerClockPicker.emits, components = GenComponentsClockPickerClockPicker.components, styles = GenComponentsClockPickerClockPicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsClockPickerClockPicker.setup(props as GenComponentsClockPickerClockPicker)
+    })
+}, fun(instance, renderer): GenComponentsClockPickerClockPicker {
+    return GenComponentsClockPickerClockPicker(instance)
+})
+
+val GenComponentsSchedulePickerSchedulePickerClass = CreateVueComponent(GenComponentsSchedulePickerSchedulePicker::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenComponentsSchedulePickerSchedulePicker.inheritAttrs, props = GenComponentsSchedulePickerSchedulePicker.props, emits = GenComponentsSchedulePickerSchedulePicker.emits, components = GenComponentsSchedulePickerSchedulePicker.components, styles = GenComponentsSchedulePickerSchedulePicker.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsSchedulePickerSchedulePicker.setup(props as GenComponentsSchedulePickerSchedulePicker)
+    })
+}, fun(instance, renderer): GenComponentsSchedulePickerSchedulePicker {
+    return GenComponentsSchedulePickerSchedulePicker(instance)
+})
