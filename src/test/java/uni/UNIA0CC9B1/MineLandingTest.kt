@@ -163,7 +163,8 @@ class MineLandingTest {
         act("tap 版本")
         assertTrue(act("tap 企业版").startsWith("== pages/landing/enterprise"))
         act("tap 版本")
-        assertTrue(act("tap 申请演示").startsWith("== pages/shell/index [1 page(s)]"))
+        val root = act("tap 申请演示") // back to the root of the stack: the shell, on the tab it was left at
+        assertTrue(root.startsWith("== pages/shell/index [1 page(s)]") && root.contains("去登录"))
         act("tap 版本对比")
         assertTrue(act("tap ‹").startsWith("== pages/shell/index [1 page(s)]"))
     }
