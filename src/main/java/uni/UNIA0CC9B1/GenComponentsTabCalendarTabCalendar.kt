@@ -334,7 +334,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val metaOf = MetaOfFunction(metaIndexOf::invoke, metaArr)
             val moveMeta = MoveMetaFunction(metaIndexOf::invoke, metaArr)
             fun gen_writeMeta_fn(dayKey: String, title: String, t: String, r: String, e: String) {
-                genWriteMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, t, r, e)
+                genWriteMeta(metaIndexOf::invoke, metaArr, dayKey, title, t, r, e)
             }
             // Loading: the widget's store, then the server's window of events.
             val endTimeOf = GenEndTimeOf(::gen_pad2_fn)
@@ -391,7 +391,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val sheetStyleFor = SheetStyleForHandler(SHEET_OFFSET, SHEET_MS)
             val maskStyleFor = MaskStyleForFunction(SHEET_MS)
             val buildRepeatOptions = BuildRepeatOptions(detailDay as Ref<String?>, isDayKey::invoke, WEEK_NAMES, ::gen_weekdayOf_fn, repeatOptions)
-            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf::invoke, metaOf as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions::invoke, menuOpen, playSheetIn::invoke, detailOpen)
+            val openDetail = OpenDetailFn(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf::invoke, metaOf::invoke as KFunction<MetaRow>, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions::invoke, menuOpen, playSheetIn::invoke, detailOpen)
             val toggleMenu = SetupToggleMenu(menuOpen)
             fun gen_dismissDetail_fn() = dismissDetail(sheetIn, sheetTimer, menuOpen, sheetCloseTimer, SHEET_MS, detailOpen)
             val openRepeatSheet = OpenRepeatSheetFn(buildRepeatOptions::invoke, rpCloseTimer as ObjectRef<Number?>, rpTimer as ObjectRef<Number?>, rpIn, detailRepeatOpen)
@@ -425,7 +425,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh::invoke)
             val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo::invoke)
             val removeDetail = SetupRemoveDetail(detailIndex, ::gen_dismissDetail_fn, removeTodoAt::invoke)
-            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast::invoke, refresh::invoke, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, setNote::invoke)
+            // Clearing the server's window also takes each entry out of the widget's store, so the
+            // local list does not bring it back.
+            fun gen_dropLocalTodo_fn(dayKey: String, title: String, note: String) {
+                setNote(dayKey, title, note)
+                removeTodo(RemoveTodoPara(dayKey, title, fun(_: String) {}))
+            }
+            val clearTodos = ClearTodos(notesArr, persistNotes::invoke, toast::invoke, refresh::invoke, ::gen_windowStart_fn, ::gen_windowEnd_fn, todos, eventIdOf::invoke, cloudBusy, ::gen_dropLocalTodo_fn)
             val clearRestDays = ClearRestDays(toast::invoke, refresh::invoke)
             val clearLabels = ClearLabels(toast::invoke, refresh::invoke)
             // Saving the detail sheet: a moved or renamed entry takes its note and time/repeat row
@@ -493,6 +499,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Runs once per instance. Every local function below shares its state through this
          * closure, and the returned lambda renders from that state on each update.
+         * The tab's earlier setup, which keeps to-dos in memory and storage only; the component
+         * runs `setup` above, whose jobs go through the widget's store and the server. Nothing
+         * mounts this one.
          */
         val setupLocalOnly: (__props: GenComponentsTabCalendarTabCalendar) -> Any? = fun(__props): Any? {
             val __instance = getCurrentInstance()!!
@@ -2800,7 +2809,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         )
         var components: Map<String, CreateVueComponent> = _uM();
 
-        // ---- P2 ----
+        // ---- Dates, keys, day cells and the card and row animation flags (from the piece .2.kt) ----
         /*
          * Builds the data and inline styles for a month calendar view. It covers date arithmetic (leap
          * years, month lengths, weekday), YYYY-MM-DD keys, and per-day cells marked with rest or work
@@ -3270,7 +3279,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, quiet)
         }
 
-        // ---- P3 ----
+        // ---- Month building, the month cache, measuring and the grid shift (from the piece .3.kt) ----
         /*
          * Static helpers for a calendar month grid. They build padded weeks of day cells, fit them to a
          * fixed row count, cache built months, measure layout through selector queries to size rows and a
@@ -3622,7 +3631,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return preparedRows
         }
 
-        // ---- P4 ----
+        // ---- The three-month strip, the selection, notes and time/repeat rows (from the piece .4.kt) ----
         /*
          * Helpers for a calendar tab, kept as companion functions that receive the component's refs, flag
          * holders and callbacks as arguments. genRebuild lays out three months (previous, shown, next)
@@ -4041,7 +4050,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P5 ----
+        // ---- Loading from the widget's store and the server, refresh, the track (from the piece .5.kt) ----
         /**
          * Helper routines for the calendar tab: end time building, todo snapshot
          * storage, local and cloud loading, refresh and retry flow, day row lookup,
@@ -4204,10 +4213,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 var i: Number = 0
                 while (i < r.rows.length) {
                     val ev = r.rows[i]
-                    val d = dayOf(ev.startTime)
+                    // A repeating event counts once for every day it falls on in the window.
+                    for (d in repeatDaysIn(ev, pastStart(), rollingEnd())) {
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
+                        remoteIds.element.set(k, ev.id)
                         tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
@@ -4218,7 +4229,15 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
+                    }
                     i++
+                }
+                // The local items (the widget's store) that the server does not have stay listed.
+                for (t in todos.value) {
+                    if (seen.indexOf(t.dayKey + "|" + t.title) < 0) {
+                        seen.push(t.dayKey + "|" + t.title)
+                        tFallback.push(t)
+                    }
                 }
                 onRowsWritten()
                 todos.value = tFallback
@@ -4351,7 +4370,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, 50)
         }
 
-        // ---- P6 ----
+        // ---- Touch, sliding, jumping to today, selecting and expanding a day (from the piece .6.kt) ----
         /*
          * Touch, slide, selection and expand/collapse handlers for a month calendar laid out as a strip of
          * three pages. Every piece of state comes in as a shared reference (BooleanRef, ObjectRef or Ref)
@@ -4749,7 +4768,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return key.value
         }
 
-        // ---- P7 ----
+        // ---- Chip labels, the add sheet, the add button, the detail sheet (from the piece .7.kt) ----
         /*
          * Supplies the logic behind a calendar tab's chip labels, add form, detail sheet and a draggable
          * floating button. Every method gets the reactive refs, holders and callbacks it works on as
@@ -5136,7 +5155,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P8 ----
+        // ---- Writing to-dos, rest days and labels; the detail sheet's fields (from the piece .8.kt) ----
         // Helper functions that the calendar tab's setup code wires into its UI:
         // adding, editing, completing and deleting todos, repeat and label handling,
         // detail-sheet state, and day label text.
@@ -5529,7 +5548,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- P9 ----
+        // ---- Saving the detail sheet, clearing, window size and showing (from the piece .9.kt) ----
         /**
          * Vue component whose constructor only forwards the instance and renderer to VueComponent.
          */
@@ -5931,7 +5950,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             sheet9.value = false
         }
 
-        // ---- P10 ----
+        // ---- The render: header, month strip, add button, sheets and pickers (from the piece .10.kt) ----
         // Calendar tab page component: shared setup state and the render function that
         // builds the page's node tree.
         // Static slots shared by every instance of the component, so all calendar tabs use the same
@@ -6569,7 +6588,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             ))
         }
 
-        // ---- P11 ----
+        // ---- Styles (from the piece .11.kt) ----
         /*
          * Supplies the style sheet of a calendar tab component as nested maps: each class name maps to a
          * property table built with _uM and passed through _pS. Properties are written in longhand, so
@@ -6790,7 +6809,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             )
         }
 
-        // ---- P12 ----
+        // ---- More styles (from the piece .12.kt) ----
         /*
          * Holds a component's shared static setup and a style table that maps class names to style
          * properties, plus a transition entry that animates transform.
@@ -7038,6 +7057,43 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return StatutoryMark(true)
             }
             return null
+        }
+
+        /**
+         * The days of the window [from, to] an event falls on: its own day, or for a repeating one
+         * (DAILY, WEEKLY, MONTHLY, YEARLY) every day the rule gives from its start to its repeat
+         * end. A month or year without the start's day (the 31st, 29 February) is skipped.
+         */
+        fun repeatDaysIn(ev: CalEvent, from: String, to: String): UTSArray<String> {
+            val out = UTSArray<String>()
+            val day = dayOf(ev.startTime)
+            val rule = ev.repeatType
+            if (day == "" || rule == "" || rule == "NONE") {
+                out.push(day)
+                return out
+            }
+            val start = LocalDate.parse(day)
+            var last = LocalDate.parse(to)
+            if (ev.repeatEndDate.length >= 10 && ev.repeatEndDate.substring(0, 10) < to) {
+                last = LocalDate.parse(ev.repeatEndDate.substring(0, 10))
+            }
+            var n = 0L
+            while (true) {
+                val d = when (rule) {
+                    "DAILY" -> start.plusDays(n)
+                    "WEEKLY" -> start.plusWeeks(n)
+                    "MONTHLY" -> start.plusMonths(n)
+                    "YEARLY" -> start.plusYears(n)
+                    else -> return out.also { it.push(day) }
+                }
+                n++
+                if (d.isAfter(last)) {
+                    return out
+                }
+                if ((d.dayOfMonth == start.dayOfMonth || rule == "DAILY" || rule == "WEEKLY") && d.toString() >= from) {
+                    out.push(d.toString())
+                }
+            }
         }
 
         /** The day key n days after (or before, for a negative n) a "YYYY-MM-DD" key. */
