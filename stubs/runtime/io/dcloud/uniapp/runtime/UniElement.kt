@@ -65,9 +65,9 @@ class UniElement(val tag: String) {
 
     val isHidden: Boolean get() = style["display"] == "none"
 
-    /** Text shown to a person: the text, else an input's value or placeholder. */
+    /** Text shown to a person: the text, else an input's value (its v-model value too) or placeholder. */
     val label: String?
-        get() = text ?: (attrs["value"] as? String)?.takeIf { it.isNotEmpty() } ?: attrs["placeholder"] as? String
+        get() = text ?: ((attrs["value"] ?: attrs["modelValue"]) as? String)?.takeIf { it.isNotEmpty() } ?: attrs["placeholder"] as? String
 
     fun descendants(): Sequence<UniElement> = sequence {
         for (c in children) {

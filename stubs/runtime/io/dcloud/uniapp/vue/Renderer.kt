@@ -169,8 +169,6 @@ object Renderer {
                 k == "style" -> el.addStyle(_nS(v))
                 k == "onVnodeMounted" || k == "onVnodeUpdated" -> if (v != null) vnodeHooks.add { invokeHandler(v) }
                 k.length > 2 && k.startsWith("on") && k[2].isUpperCase() && v != null -> el.handlers[k.substring(2).lowercase()] = v
-                // v-model on an input or textarea: its value
-                k == "modelValue" -> el.attrs["value"] = v
                 else -> el.attrs[k] = v
             }
         }
