@@ -26,7 +26,12 @@ object UniAppConfig : UniAppEntry() {
     override val routes: UTSArray<PageRoute> = _uA(
         PageRoute("pages/shell/index", GenPagesShellIndexClass),
         PageRoute("pages/web/external", GenPagesWebExternalClass),
-        PageRoute("pages/privacy/index", GenPagesPrivacyIndexClass)
+        PageRoute("pages/privacy/index", GenPagesPrivacyIndexClass),
+        PageRoute("pages/landing/home", GenPagesLandingHomeClass),
+        PageRoute("pages/landing/pricing", GenPagesLandingPricingClass),
+        PageRoute("pages/landing/enterprise", GenPagesLandingEnterpriseClass),
+        PageRoute("pages/mine/password", GenPagesMinePasswordClass),
+        PageRoute("pages/mine/delete", GenPagesMineDeleteClass)
     )
 }
 
@@ -53,6 +58,30 @@ val GenPagesWebExternalClass = CreateVueComponent(GenPagesWebExternal::class.jav
     return GenPagesWebExternal(instance, renderer)
 })
 
+val GenPagesLandingHomeClass = CreateVueComponent(GenPagesLandingHome::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingHome.inheritAttrs, props = GenPagesLandingHome.props, emits = GenPagesLandingHome.emits, components = GenPagesLandingHome.components, styles = GenPagesLandingHome.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingHome.setup(props as GenPagesLandingHome)
+    })
+}, fun(instance, renderer): GenPagesLandingHome {
+    return GenPagesLandingHome(instance, renderer)
+})
+
+val GenPagesLandingPricingClass = CreateVueComponent(GenPagesLandingPricing::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingPricing.inheritAttrs, props = GenPagesLandingPricing.props, emits = GenPagesLandingPricing.emits, components = GenPagesLandingPricing.components, styles = GenPagesLandingPricing.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingPricing.setup(props as GenPagesLandingPricing)
+    })
+}, fun(instance, renderer): GenPagesLandingPricing {
+    return GenPagesLandingPricing(instance, renderer)
+})
+
+val GenPagesLandingEnterpriseClass = CreateVueComponent(GenPagesLandingEnterprise::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesLandingEnterprise.inheritAttrs, props = GenPagesLandingEnterprise.props, emits = GenPagesLandingEnterprise.emits, components = GenPagesLandingEnterprise.components, styles = GenPagesLandingEnterprise.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesLandingEnterprise.setup(props as GenPagesLandingEnterprise)
+    })
+}, fun(instance, renderer): GenPagesLandingEnterprise {
+    return GenPagesLandingEnterprise(instance, renderer)
+})
+
 val GenPagesShellIndexClass = CreateVueComponent(GenPagesShellIndex::class.java, fun(): VueComponentOptions {
     return VueComponentOptions(inheritAttrs = GenPagesShellIndex.inheritAttrs, props = GenPagesShellIndex.props, emits = GenPagesShellIndex.emits, components = GenPagesShellIndex.components, styles = GenPagesShellIndex.styles, setup = fun(props: ComponentPublicInstance): Any? {
         return GenPagesShellIndex.setup(props as GenPagesShellIndex)
@@ -67,6 +96,30 @@ val GenComponentsTabHomeTabHomeClass = CreateVueComponent(GenComponentsTabHomeTa
     })
 }, fun(instance, _): GenComponentsTabHomeTabHome {
     return GenComponentsTabHomeTabHome(instance)
+})
+
+val GenPagesMinePasswordClass = CreateVueComponent(GenPagesMinePassword::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesMinePassword.inheritAttrs, props = GenPagesMinePassword.props, emits = GenPagesMinePassword.emits, components = GenPagesMinePassword.components, styles = GenPagesMinePassword.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMinePassword.setup(props as GenPagesMinePassword)
+    })
+}, fun(instance, renderer): GenPagesMinePassword {
+    return GenPagesMinePassword(instance, renderer)
+})
+
+val GenPagesMineDeleteClass = CreateVueComponent(GenPagesMineDelete::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(inheritAttrs = GenPagesMineDelete.inheritAttrs, props = GenPagesMineDelete.props, emits = GenPagesMineDelete.emits, components = GenPagesMineDelete.components, styles = GenPagesMineDelete.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenPagesMineDelete.setup(props as GenPagesMineDelete)
+    })
+}, fun(instance, renderer): GenPagesMineDelete {
+    return GenPagesMineDelete(instance, renderer)
+})
+
+val GenComponentsTabMineTabMineClass = CreateVueComponent(GenComponentsTabMineTabMine::class.java, fun(): VueComponentOptions {
+    return VueComponentOptions(name = "tab-mine", inheritAttrs = GenComponentsTabMineTabMine.inheritAttrs, props = GenComponentsTabMineTabMine.props, emits = GenComponentsTabMineTabMine.emits, components = GenComponentsTabMineTabMine.components, styles = GenComponentsTabMineTabMine.styles, setup = fun(props: ComponentPublicInstance): Any? {
+        return GenComponentsTabMineTabMine.setup(props as GenComponentsTabMineTabMine)
+    })
+}, fun(instance, _): GenComponentsTabMineTabMine {
+    return GenComponentsTabMineTabMine(instance)
 })
 
 val GenComponentsTabCalendarTabCalendarClass = CreateVueComponent(GenComponentsTabCalendarTabCalendar::class.java, fun(): VueComponentOptions {
