@@ -3,6 +3,7 @@
 // dispatch with bubbling, and a readable text form.
 package io.dcloud.uniapp.runtime
 
+import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.invokeHandler
 import io.dcloud.uts.toString_number_nullable
@@ -107,12 +108,24 @@ class UniElement(val tag: String) {
             sb.append(' ').append(k).append('=').append(show(v))
         }
         text?.let { sb.append(" \"").append(it.trim()).append('"') }
+        if (tag == "image" && !hasAsset(attrs["src"] as? String)) sb.append(" (missing)")
         handlers.keys.forEach { sb.append(" @").append(it) }
         sb.append('\n')
         children.forEach { it.print(sb, indent + 1) }
     }
 
     override fun toString(): String = StringBuilder().also { print(it, 0) }.toString().trimEnd()
+
+    /** Whether an image's "/static/…" address is in the app's assets, as the framework loads it from there. */
+    private fun hasAsset(src: String?): Boolean {
+        if (src == null || !src.startsWith("/")) return true
+        return try {
+            UniRuntime.context!!.assets.open(src.removePrefix("/")).close()
+            true
+        } catch (e: java.io.IOException) {
+            false
+        }
+    }
 
     private fun show(v: Any?): String = when (v) {
         is String -> "\"" + v + "\""
