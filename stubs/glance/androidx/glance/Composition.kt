@@ -3,11 +3,9 @@
 // and each layout call adds a GlanceNode under the node being built. The Compose runtime is never used.
 package androidx.glance
 
-import android.content.Context
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
-import androidx.glance.unit.ColorProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -16,7 +14,6 @@ class GlanceNode(
     val kind: String,
     val modifier: GlanceModifier,
     val text: String? = null,
-    val textColor: ColorProvider? = null,
     val imageRes: Int = 0,
 ) {
     val children = ArrayList<GlanceNode>()
@@ -27,7 +24,6 @@ class GlanceNode(
 
 /** The widget being drawn: what the content reads (size, options, state) and the tree it builds. */
 class GlanceSession(
-    val context: Context,
     val glanceId: GlanceId,
     val size: DpSize,
     val options: Bundle,

@@ -40,7 +40,7 @@ abstract class GlanceAppWidget {
         val height = options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, 0)
             .takeIf { it > 0 } ?: ((info?.minHeight ?: 0) / density).toInt()
         val state = AppWidgetStates.read(stateDefinition, appWidgetId)
-        withContext(GlanceSession(context, id, DpSize(width.dp, height.dp), options, state)) {
+        withContext(GlanceSession(id, DpSize(width.dp, height.dp), options, state)) {
             provideGlance(context, id)
         }
     }

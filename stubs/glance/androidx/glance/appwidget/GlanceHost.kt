@@ -12,9 +12,6 @@ import androidx.glance.action.ActionModifier
 import androidx.glance.appwidget.action.RunCallbackAction
 import androidx.glance.appwidget.action.StartActivityIntentAction
 import androidx.glance.appwidget.state.AppWidgetStates
-import androidx.glance.layout.HeightModifier
-import androidx.glance.layout.WeightModifier
-import androidx.glance.layout.WidthModifier
 import androidx.glance.unit.ColorProvider
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.runBlocking
@@ -85,32 +82,14 @@ object GlanceHost {
     }
 
     /**
-     * The widget as text. Short form: one line per tap target with the texts and images inside it,
-     * one line per row of plain texts. Full form: every node with its sizes, colours and action.
+     * The widget as text: one line per tap target with the texts and images inside it, one line per
+     * row of plain texts.
      */
-    fun dump(context: Context, appWidgetId: Int, full: Boolean = false): String {
+    fun dump(context: Context, appWidgetId: Int): String {
         val root = tree(appWidgetId) ?: return "(widget $appWidgetId not drawn yet)"
         val out = StringBuilder()
-        if (full) dumpFull(context, root, 0, out) else dumpShort(context, root, 0, null, out)
+        dumpShort(context, root, 0, null, out)
         return out.toString().trimEnd()
-    }
-
-    private fun dumpFull(context: Context, node: GlanceNode, depth: Int, out: StringBuilder) {
-        val parts = mutableListOf(node.kind)
-        node.text?.let { parts += "\"$it\"" }
-        node.textColor?.let { parts += "color=" + hex(context, it) }
-        if (node.imageRes != 0) parts += "<${resName(context, node.imageRes)}>"
-        node.modifier.elements.forEach { e ->
-            when (e) {
-                is WidthModifier -> parts += e.width?.let { "w=${it.value}" } ?: "fillW"
-                is HeightModifier -> parts += e.height?.let { "h=${it.value}" } ?: "fillH"
-                is WeightModifier -> parts += "weight"
-                is BackgroundModifier -> parts += "bg=" + hex(context, e.color)
-                is ActionModifier -> parts += "tap: ${e.action}"
-            }
-        }
-        out.append("  ".repeat(depth)).append(parts.joinToString(" ")).append('\n')
-        node.children.forEach { dumpFull(context, it, depth + 1, out) }
     }
 
     private fun dumpShort(context: Context, node: GlanceNode, depth: Int, parent: GlanceNode?, out: StringBuilder) {

@@ -1,4 +1,4 @@
-// Stand-in for Jetpack Glance's text (androidx.glance.text): a Text node keeps its string and colour.
+// Stand-in for Jetpack Glance's text (androidx.glance.text): a Text node keeps its string.
 package androidx.glance.text
 
 import androidx.compose.runtime.Composable
@@ -25,4 +25,4 @@ fun Text(
     modifier: GlanceModifier = GlanceModifier,
     style: TextStyle? = null,
     maxLines: Int = Int.MAX_VALUE,
-) = GlanceSession.emit(GlanceNode("Text", modifier, text = text, textColor = style?.color))
+) = GlanceSession.emit(GlanceNode("Text", modifier, text = text))
