@@ -1,12 +1,15 @@
 // Part of the stand-in for the framework's `io.dcloud.uts` runtime: JS Date in the default time zone.
 package io.dcloud.uts
 
+import android.os.SystemClock
 import java.util.Calendar
 
 open class Date {
     private val cal: Calendar = Calendar.getInstance()
 
-    constructor()
+    constructor() {
+        cal.timeInMillis = now().toLong()
+    }
 
     /** new Date(year, monthIndex, day): local midnight; out-of-range months/days roll over as in JS. */
     constructor(year: Number, monthIndex: Number, day: Number) {
@@ -23,6 +26,17 @@ open class Date {
     fun getTime(): Number = UtsNum.norm(cal.timeInMillis.toDouble())
 
     companion object {
-        fun now(): Number = UtsNum.norm(System.currentTimeMillis().toDouble())
+        // The time runs on the clock the timers run on (SystemClock, which the host advances as it
+        // lets time pass on the main looper), set to the wall clock at its first read and again
+        // whenever that clock starts over (a new run of the host).
+        private var base = 0L
+        private var lastTick = Long.MAX_VALUE
+
+        fun now(): Number {
+            val tick = SystemClock.elapsedRealtime()
+            if (tick < lastTick) base = System.currentTimeMillis() - tick
+            lastTick = tick
+            return UtsNum.norm((base + tick).toDouble())
+        }
     }
 }

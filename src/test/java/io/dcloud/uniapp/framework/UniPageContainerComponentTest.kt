@@ -88,7 +88,7 @@ class UniPageContainerComponentTest {
         touch("touchstart", 300)
         touch("touchmove", 340)
         assertEquals("translateY(40px)", popup!!.style["transform"])
-        Thread.sleep(200) // slow: 40 px in 200 ms is under 0.3 px/ms
+        AppHost.idle(200) // slow: 40 px in 200 ms is under 0.3 px/ms
         touch("touchend", 340)
         AppHost.idle(400)
         assertEquals("translateY(0)", popup!!.style["transform"])
