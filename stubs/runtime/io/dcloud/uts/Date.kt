@@ -23,7 +23,6 @@ open class Date {
     fun getDate(): Number = cal.get(Calendar.DAY_OF_MONTH)
     /** 0 = Sunday … 6 = Saturday. */
     fun getDay(): Number = cal.get(Calendar.DAY_OF_WEEK) - 1
-    fun getTime(): Number = UtsNum.norm(cal.timeInMillis.toDouble())
 
     companion object {
         // The time runs on the clock the timers run on (SystemClock, which the host advances as it
