@@ -145,9 +145,6 @@ open class UniAppActivity : Activity() {
         Scheduler.flush()
     }
 
-    /** The toast on screen, if any. */
-    val toast: UniRuntime.Toast? get() = UniRuntime.toast
-
     /** Open modals, newest last. */
     val modals: List<UniRuntime.Modal> get() = UniRuntime.modals
 
