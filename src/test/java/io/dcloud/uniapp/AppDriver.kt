@@ -88,7 +88,7 @@ object AppHost {
         return when (what) {
             "load" -> WebViewDriver.load(el)
             "message" -> WebViewDriver.message(el, arg)
-            "download" -> WebViewDriver.download(el, arg, "application/octet-stream")
+            "download" -> WebViewDriver.download(el, arg)
             "terminate" -> WebViewDriver.terminate(el)
             else -> error("web load|message|download|terminate")
         }

@@ -21,19 +21,12 @@ import java.util.WeakHashMap
  * asked of it also goes to UniRuntime.deviceLog, where a host shows it.
  */
 class UniWebViewElement internal constructor(val id: String) {
-    /** Everything the page was asked to evaluate, oldest first. */
-    val evaluated = ArrayList<String>()
-    /** Reloads asked for; each is followed by the load a driver feeds. */
-    var reloads = 0
-        private set
-
     fun evalJS(js: String) {
-        evaluated.add(js)
         UniRuntime.deviceLog.add("web-view $id evalJS $js")
     }
 
+    /** Each reload is followed by the load a driver feeds. */
     fun reload() {
-        reloads++
         UniRuntime.deviceLog.add("web-view $id reload")
     }
 
@@ -53,11 +46,7 @@ class UniWebViewElement internal constructor(val id: String) {
 }
 
 class WebviewContext internal constructor(val element: UniWebViewElement) {
-    var stops = 0
-        private set
-
     fun stop() {
-        stops++
         UniRuntime.deviceLog.add("web-view ${element.id} stop")
     }
 }
@@ -71,11 +60,11 @@ class UniWebViewMessageEventDetail(val data: UTSArray<UTSJSONObject>)
 
 class UniWebViewMessageEvent(val detail: UniWebViewMessageEventDetail) : UniEvent("message")
 
-class UniWebViewErrorEventDetail(val errCode: Number, val errMsg: String, val url: String)
+class UniWebViewErrorEventDetail(val errMsg: String)
 
 class UniWebViewErrorEvent(val detail: UniWebViewErrorEventDetail) : UniEvent("error")
 
-class UniWebViewDownloadEventDetail(val url: String, val mimetype: String, val contentLength: Number)
+class UniWebViewDownloadEventDetail(val url: String)
 
 class UniWebViewDownloadEvent(val detail: UniWebViewDownloadEventDetail) : UniEvent("download")
 
@@ -94,14 +83,14 @@ object WebViewDriver {
                     el.dispatch("load", UniWebViewLoadEvent(UniWebViewLoadEventDetail(src)))
                     "loaded $src"
                 } else {
-                    el.dispatch("error", UniWebViewErrorEvent(UniWebViewErrorEventDetail(code, "HTTP $code", src)))
+                    el.dispatch("error", UniWebViewErrorEvent(UniWebViewErrorEventDetail("HTTP $code")))
                     "error HTTP $code $src"
                 }
             } finally {
                 conn.disconnect()
             }
         } catch (e: Exception) {
-            el.dispatch("error", UniWebViewErrorEvent(UniWebViewErrorEventDetail(-1, e.toString(), src)))
+            el.dispatch("error", UniWebViewErrorEvent(UniWebViewErrorEventDetail(e.toString())))
             "error $e"
         }
         Scheduler.flush()
@@ -116,8 +105,8 @@ object WebViewDriver {
         return "message $json"
     }
 
-    fun download(el: UniElement, url: String, mimetype: String): String {
-        el.dispatch("download", UniWebViewDownloadEvent(UniWebViewDownloadEventDetail(url, mimetype, 0)))
+    fun download(el: UniElement, url: String): String {
+        el.dispatch("download", UniWebViewDownloadEvent(UniWebViewDownloadEventDetail(url)))
         Scheduler.flush()
         return "download $url"
     }
