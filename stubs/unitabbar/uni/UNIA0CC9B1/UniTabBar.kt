@@ -56,7 +56,7 @@ open class GenUniModulesUniTabBarComponentsUniTabUniTab : VueComponent {
                     _uM("active" to numberEquals(i, __props.activeIndex))
                 }
                 panes = tabChildren(_cE("view", null, panes), GenUniModulesUniTabBarComponentsUniTabBarUniTabBarClass) { _ ->
-                    _uM("active-index" to __props.activeIndex, "onSelect" to ::onSelect)
+                    _uM("onSelect" to ::onSelect)
                 }
                 return _cE("view", _uM("class" to "uni-tab"), panes)
             }
@@ -94,7 +94,6 @@ open class GenUniModulesUniTabBarComponentsUniTabContentUniTabContent : VueCompo
 
 open class GenUniModulesUniTabBarComponentsUniTabBarUniTabBar : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
-    open var activeIndex: Number by `$props`
     companion object {
         var setup = fun(__props: GenUniModulesUniTabBarComponentsUniTabBarUniTabBar): Any? {
             val __ins = getCurrentInstance()!!
@@ -103,13 +102,13 @@ open class GenUniModulesUniTabBarComponentsUniTabBarUniTabBar : VueComponent {
             }
             return fun(): Any? {
                 return _cE("view", _uM("class" to "uni-tab-bar"), tabChildren(renderSlot(__props.`$slots`, "default"), GenUniModulesUniTabBarComponentsUniTabItemUniTabItemClass) { i ->
-                    _uM("index" to i, "active" to numberEquals(i, __props.activeIndex), "onTap" to ::onTap)
+                    _uM("index" to i, "onTap" to ::onTap)
                 })
             }
         }
         var inheritAttrs = true
         var emits: Map<String, Any?> = _uM("select" to null)
-        var props = _nP(_uM("activeIndex" to _uM("type" to "Number", "default" to 0)))
+        var props = _nP(_uM())
         var components: Map<String, CreateVueComponent> = _uM()
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(_uM("uni-tab-bar" to _pS(_uM("flexDirection" to "row", "height" to 56, "backgroundColor" to "#FFFFFF", "borderTopWidth" to 1, "borderTopStyle" to "solid", "borderTopColor" to "#F0F2F5")))))
@@ -120,7 +119,6 @@ open class GenUniModulesUniTabBarComponentsUniTabBarUniTabBar : VueComponent {
 open class GenUniModulesUniTabBarComponentsUniTabItemUniTabItem : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
     open var index: Number by `$props`
-    open var active: Boolean by `$props`
     companion object {
         var setup = fun(__props: GenUniModulesUniTabBarComponentsUniTabItemUniTabItem): Any? {
             val __ins = getCurrentInstance()!!
@@ -135,7 +133,7 @@ open class GenUniModulesUniTabBarComponentsUniTabItemUniTabItem : VueComponent {
         }
         var inheritAttrs = true
         var emits: Map<String, Any?> = _uM("tap" to null)
-        var props = _nP(_uM("index" to _uM("type" to "Number", "default" to 0), "active" to _uM("type" to "Boolean", "default" to false)))
+        var props = _nP(_uM("index" to _uM("type" to "Number", "default" to 0)))
         var components: Map<String, CreateVueComponent> = _uM()
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(_uM("uni-tab-item" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "alignItems" to "center", "justifyContent" to "center")))))
