@@ -1,7 +1,7 @@
 // Stands in for the app's server (accounts, the web app's page, calendar events), which can't be had.
 // It listens on 127.0.0.1 on the port its starter chooses and keeps everything in memory while it runs.
 //
-// Accounts are seeded by whoever starts it (constructor list or `--account` arguments), never here.
+// Accounts are seeded by whoever starts it (the driver's server action, a test), never here.
 // Seed text: "account,password,label,org,role" (role "owner" or "member"; label/org/role may be left out:
 // label = account, org = account, role = owner).
 //
@@ -26,7 +26,6 @@
 //   PUT  /sf/events/{id}               same fields -> data {event}              (404 code 1005: no such event)
 //   POST /sf/events/{id}/status        {status: 0 cancelled | 1 open | 2 done} -> data {event}
 //   POST /sf/events/delete             {ids: [id]} -> data {deleted: n}
-//   GET  /pair                         data {code: "ytpair:<base>"}: the pairing code a phone scans
 //   GET  /app                          the web app's page (HTML): it takes the credential, scheme and shell
 //                                      flags the home tab pushes (window.ytShell) and posts back
 //                                      {type:"credential", token}, {type:"relogin"} and {type:"exit"}
@@ -72,8 +71,7 @@ class AppServer(port: Int, seeds: List<String>) {
         http.executor = Executors.newFixedThreadPool(2)
     }
 
-    val port: Int get() = http.address.port
-    val base: String get() = "http://127.0.0.1:$port"
+    val base: String get() = "http://127.0.0.1:" + http.address.port
 
     fun start(): AppServer { http.start(); return this }
     fun stop() { http.stop(0); (http.executor as java.util.concurrent.ExecutorService).shutdownNow() }
@@ -100,8 +98,6 @@ class AppServer(port: Int, seeds: List<String>) {
         val method = ex.requestMethod
         when {
             method == "GET" && path == "/health" -> return obj("status" to "up")
-            method == "GET" && path == "/pair" ->
-                return obj("code" to "ytpair:http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"))
             method == "POST" && path == "/auth/login" -> return login(body(ex))
         }
         val me = members[tokens[bearer(ex)] ?: ""] ?: throw Failure(401, 401, "登录已失效，请重新登录")
@@ -251,25 +247,5 @@ class AppServer(port: Int, seeds: List<String>) {
         ex.responseHeaders.set("Content-Type", type)
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
-    }
-
-    companion object {
-        /** `--port N` (0 picks a free one) and any number of `--account "account,password,label,org,role"`. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            var port = 0
-            val seeds = ArrayList<String>()
-            var i = 0
-            while (i < args.size) {
-                when (args[i]) {
-                    "--port" -> port = args[++i].toInt()
-                    "--account" -> seeds.add(args[++i])
-                    else -> error("unknown argument ${args[i]}")
-                }
-                i++
-            }
-            val server = AppServer(port, seeds).start()
-            println("app server stand-in on ${server.base} (${seeds.size} accounts)")
-        }
     }
 }
