@@ -161,10 +161,6 @@ fun signInSaved(): UTSPromise<ApiResult> {
 
 fun changePassword(oldPassword: String, newPassword: String): UTSPromise<ChangePasswordResult> {
     return UTSPromise(fun(resolve, _) {
-        if (!hasCredential()) {
-            resolve(ChangePasswordResult(false, "登录状态已失效，请返回首页重新登录后再试"))
-            return
-        }
         apiCall("POST", "/sf/password", _uO("old_password" to oldPassword, "new_password" to newPassword)).then(fun(r: ApiResult) {
             // 本机保存的密码同步更新，下次自动登录不用重新输入
             if (r.ok) {
