@@ -10,8 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.server.AppServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -154,7 +152,7 @@ class MineLandingTest {
         assertEquals(null, body().attrs["scroll-top"])
         assertTrue(act("tap 联系顾问：19900000000").contains("[device] makePhoneCall 19900000000"))
         assertEquals(null, lastToast())
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no dialer: the call fails
+        act("nodialer")
         act("tap 联系顾问：19900000000")
         assertEquals("请拨打 19900000000", lastToast())
         assertTrue(act("tap 联系顾问").startsWith("== pages/landing/enterprise [2 page(s)]"))

@@ -70,6 +70,8 @@ object AppHost {
         // "web load" | "web message {json}" | "web download URL" | "web terminate": the shown web-view's page
         "web" to { args -> println(web(args.substringBefore(' '), args.substringAfter(' ', ""))) },
         "scan" to { text -> println(CameraDriver.scan(shown("camera") ?: error("no camera shows"), text)) },
+        // "nodialer": the phone has no dialer, so a phone call the app makes fails
+        "nodialer" to { _ -> shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) },
         "hide" to { _ -> controller!!.pause().stop() },
         "show" to { _ -> controller!!.restart().resume() },
         // "resize [QUALIFIERS]", e.g. "resize w600dp-h800dp": the window changes size
