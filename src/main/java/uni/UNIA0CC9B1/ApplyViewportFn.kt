@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 // Callable reference to the pricing page's local gen_applyViewport_fn
 internal class ApplyViewportFn(val wideMin: Number, val wide: Ref<Boolean>, val bodyStyle: Ref<UTSJSONObject>, val contentMax: Number) : Function1<Number, Unit> {
     /**
-     * Captured values go first and the width last, matching the order in the signature string;
+     * Captured values go first and the width last, matching the target's parameter order;
      * reordering either side breaks the call.
      */
     override fun invoke(width: Number): Unit {
