@@ -314,6 +314,8 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                     passwordInput.value = ""
                     loggedIn.value = true
                     authMode.value = "relogin"
+                    // A new sign-in (another account, or after 退出登录) syncs the widget again.
+                    widgetSyncStarted.element = false
                     afterLogin()
                     enterApp()
                 })
