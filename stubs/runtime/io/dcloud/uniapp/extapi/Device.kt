@@ -1,5 +1,6 @@
 // Part of the stand-in for the framework runtime (io.dcloud.uniapp.extapi): device requests. A phone
-// call opens the dialer with the number; vibration is only recorded. Both go to UniRuntime.deviceLog.
+// call opens the dialer with the number (and fails where there is none: the driver's nodialer);
+// vibration is only recorded. Both go to UniRuntime.deviceLog.
 package io.dcloud.uniapp.extapi
 
 import android.content.Intent
@@ -14,10 +15,7 @@ fun makePhoneCall(options: MakePhoneCallOptions) {
     try {
         UniRuntime.activity!!.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + options.phoneNumber)))
     } catch (e: Exception) {
-        options.fail?.invoke(object : IMakePhoneCallError {
-            override val errCode: Number = 1500701
-            override val errMsg: String = "makePhoneCall:fail " + e.message
-        })
+        options.fail?.invoke(object : IMakePhoneCallError {})
     }
 }
 

@@ -3,7 +3,5 @@ package uts.sdk.modules.DCloudUniMakePhoneCall
 
 class MakePhoneCallOptions(val phoneNumber: String, val fail: ((IMakePhoneCallError) -> Unit)? = null)
 
-interface IMakePhoneCallError {
-    val errCode: Number
-    val errMsg: String
-}
+/** The pages only learn that the call failed. */
+interface IMakePhoneCallError
