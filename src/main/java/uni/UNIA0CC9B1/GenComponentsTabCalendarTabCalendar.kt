@@ -425,8 +425,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh::invoke)
             val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo::invoke)
             val removeDetail = SetupRemoveDetail(detailIndex, ::gen_dismissDetail_fn, removeTodoAt::invoke)
-            // Clearing the server's window also takes each entry out of the widget's store, so the
-            // local list does not bring it back.
+            // Clearing the server's window also takes each entry out of the widget's store, as
+            // deleting one entry does (removeTodoAt), so the widget shows the clearing too.
             fun gen_dropLocalTodo_fn(dayKey: String, title: String, note: String) {
                 setNote(dayKey, title, note)
                 removeTodo(RemoveTodoPara(dayKey, title, fun(_: String) {}))
@@ -4206,12 +4206,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 var i: Number = 0
                 while (i < r.rows.length) {
                     val ev = r.rows[i]
-                    // A repeating event counts once for every day it falls on in the window.
-                    for (d in repeatDaysIn(ev, pastStart(), rollingEnd())) {
+                    val d = dayOf(ev.startTime)
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
-                        remoteIds.element.set(k, ev.id)
                         tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
@@ -4222,15 +4220,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
-                    }
                     i++
-                }
-                // The local items (the widget's store) that the server does not have stay listed.
-                for (t in todos.value) {
-                    if (seen.indexOf(t.dayKey + "|" + t.title) < 0) {
-                        seen.push(t.dayKey + "|" + t.title)
-                        tFallback.push(t)
-                    }
                 }
                 onRowsWritten()
                 todos.value = tFallback
@@ -7047,43 +7037,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return StatutoryMark(true)
             }
             return null
-        }
-
-        /**
-         * The days of the window [from, to] an event falls on: its own day, or for a repeating one
-         * (DAILY, WEEKLY, MONTHLY, YEARLY) every day the rule gives from its start to its repeat
-         * end. A month or year without the start's day (the 31st, 29 February) is skipped.
-         */
-        fun repeatDaysIn(ev: CalEvent, from: String, to: String): UTSArray<String> {
-            val out = UTSArray<String>()
-            val day = dayOf(ev.startTime)
-            val rule = ev.repeatType
-            if (day == "" || rule == "" || rule == "NONE") {
-                out.push(day)
-                return out
-            }
-            val start = LocalDate.parse(day)
-            var last = LocalDate.parse(to)
-            if (ev.repeatEndDate.length >= 10 && ev.repeatEndDate.substring(0, 10) < to) {
-                last = LocalDate.parse(ev.repeatEndDate.substring(0, 10))
-            }
-            var n = 0L
-            while (true) {
-                val d = when (rule) {
-                    "DAILY" -> start.plusDays(n)
-                    "WEEKLY" -> start.plusWeeks(n)
-                    "MONTHLY" -> start.plusMonths(n)
-                    "YEARLY" -> start.plusYears(n)
-                    else -> return out.also { it.push(day) }
-                }
-                n++
-                if (d.isAfter(last)) {
-                    return out
-                }
-                if ((d.dayOfMonth == start.dayOfMonth || rule == "DAILY" || rule == "WEEKLY") && d.toString() >= from) {
-                    out.push(d.toString())
-                }
-            }
         }
 
         /** The day key n days after (or before, for a negative n) a "YYYY-MM-DD" key. */

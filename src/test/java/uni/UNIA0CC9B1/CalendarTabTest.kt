@@ -121,17 +121,6 @@ class CalendarTabTest {
         assertEquals("1", firstWeek[lead].descendants().first { it.hasClass("cell-date") }.text)
     }
 
-    @Test
-    fun aRepeatingEventFallsOnEachDayOfItsRuleInTheWindow() {
-        fun ev(start: String, rule: String, end: String = "") = CalEvent("e1", "晨跑", "", "$start 07:00:00", "$start 07:30:00", false, 1, 0, rule, end)
-        val days = { e: CalEvent -> GenComponentsTabCalendarTabCalendar.repeatDaysIn(e, "2026-03-01", "2026-04-30").toList() }
-        assertEquals(listOf("2026-02-10"), days(ev("2026-02-10", "NONE")))
-        assertEquals(listOf("2026-03-03", "2026-03-10", "2026-03-17"), days(ev("2026-02-24", "WEEKLY", "2026-03-20")))
-        assertEquals(listOf("2026-03-31"), days(ev("2026-01-31", "MONTHLY")))
-        assertEquals(61, days(ev("2026-01-01", "DAILY")).size)
-        assertEquals(emptyList<String>(), days(ev("2025-04-02", "YEARLY", "2026-01-01")))
-    }
-
     // ---- the jobs ----
 
     @Test
@@ -308,27 +297,30 @@ class CalendarTabTest {
     }
 
     @Test
-    fun signedInTheSyncMergesTheServersWindowWithTheWidgetsItems() {
+    fun signedInTheServersWindowIsTheListAndWritesGoToBoth() {
         server = AppServer(0, listOf("ann,secret1")).start()
         WidgetBridge.addTodo(app, today.toString(), "本机待办")
         openCalendar()
         setStorageSync("yt_local_base", server!!.base)
         signInAs("ann", "secret1")
-        createEvent(today.toString(), "", EventPatch("周会", "", "$today 10:00:00", "$today 10:30:00", false, "WEEKLY", "")).then { }
+        createEvent(today.toString(), "", EventPatch("周会", "", "$today 10:00:00", "$today 10:30:00", false, "NONE", "")).then { }
         pause(100)
         tap("未连云端：回首页进一次工作台，凭证会自动传过来")
         assertEquals("云端已同步 · 1 条", texts("sync-text").first())
+        // Signed in, the server's window replaces the list: the widget's own item is not in it.
         selectDay(today.dayOfMonth)
-        assertEquals(listOf("周会", "本机待办"), texts("todo-title"))
-        // The weekly event shows a week later too, in the same window.
-        val next = today.plusWeeks(1)
-        if (next.month == today.month) {
-            assertTrue(cellOf(next.dayOfMonth).descendants().any { it.text == "周会" })
-        }
-        // Added while signed in, a to-do goes to the server too.
+        assertEquals(listOf("周会"), texts("todo-title"))
+        // Added while signed in, a to-do goes to the server and to the widget's store.
         addTodo("交报告")
         assertTrue(WidgetBridge.allTodos(app).any { it.title == "交报告" })
         assertEquals("云端已同步 · 2 条", texts("sync-text").first())
+        // Clearing asks first, then empties the server's window and takes its entries out of the widget.
+        click("head-month")
+        tap("清空全部")
+        AppHost.act("modal 确定")
+        pause(100)
+        assertEquals("云端已同步 · 0 条", texts("sync-text").first())
+        assertEquals(listOf("本机待办"), WidgetBridge.allTodos(app).map { it.title })
     }
 
     @Test
