@@ -4911,13 +4911,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 // back as 12.
                 val n = parseInt("" + toString_number_nullable(sX, radix))
                 // false only when n is NaN
-                if (n >= 0 || n < 0) {
+                if (!n.toDouble().isNaN()) {
                     x.value = clampX(n)
                 }
             }
             if (sY != null) {
                 val n = parseInt("" + toString_number_nullable(sY, radix))
-                if (n >= 0 || n < 0) {
+                if (!n.toDouble().isNaN()) {
                     y.value = clampY(n)
                 }
             }

@@ -286,6 +286,9 @@ class CalendarTabTest {
     @Test
     fun theAddButtonIsHeldDraggedAndKeepsItsPlace() {
         openCalendar()
+        // A stored place that is not a number is passed over.
+        setStorageSync("lanmelix.calendar.fab_dx", "")
+        openCalendar()
         AppHost.act("hold .fab -100 -100")
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dx"))
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dy"))
