@@ -5783,7 +5783,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The boolean from clearAllRestDays goes to onCleared, and onDone runs whatever it is.
+         * The message from clearAllRestDays goes to onCleared, and onDone runs whatever it is.
          */
         private fun gen_clearRestDays_fn(onCleared: (result: String) -> Unit, onDone: () -> Unit) {
             onCleared(uts.sdk.modules.ytWidget.clearAllRestDays())
@@ -6578,14 +6578,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * any transform change over 240ms.
          */
         /**
-         * Extends VueComponent and adds only the companion style table, with no instance members of its
-         * own; the annotation silences three Kotlin warnings for the whole class, so code added here will
-         * not report them either.
-         */
-
-        /**
-         * Placing getStyles0 in the companion makes it callable on the class itself, for example
-         * GenComponentsTabCalendarTabCalendar.getStyles0(), without creating a component. Modifier
+         * Placing styles0 in the companion makes it readable on the class itself, for example
+         * GenComponentsTabCalendarTabCalendar.styles0, without creating a component. Modifier
          * entries such as sync-dot-on, dt-check-on, add-chip-hl, add-chip-today, rp-text-on and
          * dt-row-value-on hold only the colour or weight that differs. Size, shape and spacing
          * therefore come from the base class each one is paired with.
