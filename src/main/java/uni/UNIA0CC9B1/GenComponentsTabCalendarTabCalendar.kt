@@ -366,7 +366,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val playExpand = SetupPlayExpand(lastRowShift, lastRowPitch, resolveCardH::invoke, cardMinH, CARD_GAP, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows::invoke, applySelect::invoke, scheduleShiftSettle::invoke, gridSeq, armRows::invoke, ANIM_ARM_MS, ANIM_SETTLE_MS, measureCardPush::invoke)
             val playCollapse = PlayCollapseFn(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number?>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows::invoke, syncSelectedState::invoke, armRows::invoke, ANIM_ARM_MS, scheduleShiftSettle::invoke)
             val selectDay = SelectDayHandler(trackBusy, swipeGuardUntil, expanded, selectedKey, playCollapse::invoke, rowInView::invoke, measureRows::invoke, selectedRowIndex, lastRowPitch, playExpand::invoke, applySelect::invoke)
-            val toggleExpand = SetupToggleExpand(trackBusy, expanded, playCollapse::invoke, year, Pad2Fn::invoke, month, selectedKey, keyOf::invoke, rowInView::invoke, measureRows::invoke, playExpand::invoke)
             fun gen_toggleTools_fn() = toggleTools(toolsOpen)
             // The add button and the add sheet.
             val chipDayLabel = ChipDayLabel(isDayKey::invoke, todayKey::invoke)
@@ -425,8 +424,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val applyLocalEdit = GenApplyLocalEdit(::gen_dismissDetail_fn, refresh::invoke)
             val toggleDetail = SetupToggleDetail(detailIndex as Ref<Number?>, ::gen_dismissDetail_fn, toggleTodo::invoke)
             val removeDetail = SetupRemoveDetail(detailIndex, ::gen_dismissDetail_fn, removeTodoAt::invoke)
-            // Clearing the server's window also takes each entry out of the widget's store, so the
-            // local list does not bring it back.
+            // Clearing the server's window also takes each entry out of the widget's store, as
+            // deleting one entry does (removeTodoAt), so the widget shows the clearing too.
             fun gen_dropLocalTodo_fn(dayKey: String, title: String, note: String) {
                 setNote(dayKey, title, note)
                 removeTodo(RemoveTodoPara(dayKey, title, fun(_: String) {}))
@@ -4206,12 +4205,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 var i: Number = 0
                 while (i < r.rows.length) {
                     val ev = r.rows[i]
-                    // A repeating event counts once for every day it falls on in the window.
-                    for (d in repeatDaysIn(ev, pastStart(), rollingEnd())) {
+                    val d = dayOf(ev.startTime)
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
-                        remoteIds.element.set(k, ev.id)
                         tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
@@ -4222,15 +4219,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
-                    }
                     i++
-                }
-                // The local items (the widget's store) that the server does not have stay listed.
-                for (t in todos.value) {
-                    if (seen.indexOf(t.dayKey + "|" + t.title) < 0) {
-                        seen.push(t.dayKey + "|" + t.title)
-                        tFallback.push(t)
-                    }
                 }
                 onRowsWritten()
                 todos.value = tFallback
@@ -4921,13 +4910,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 // back as 12.
                 val n = parseInt("" + toString_number_nullable(sX, radix))
                 // false only when n is NaN
-                if (n >= 0 || n < 0) {
+                if (!n.toDouble().isNaN()) {
                     x.value = clampX(n)
                 }
             }
             if (sY != null) {
                 val n = parseInt("" + toString_number_nullable(sY, radix))
-                if (n >= 0 || n < 0) {
+                if (!n.toDouble().isNaN()) {
                     y.value = clampY(n)
                 }
             }
@@ -5794,7 +5783,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The boolean from clearAllRestDays goes to onCleared, and onDone runs whatever it is.
+         * The message from clearAllRestDays goes to onCleared, and onDone runs whatever it is.
          */
         private fun gen_clearRestDays_fn(onCleared: (result: String) -> Unit, onDone: () -> Unit) {
             onCleared(uts.sdk.modules.ytWidget.clearAllRestDays())
@@ -6589,14 +6578,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * any transform change over 240ms.
          */
         /**
-         * Extends VueComponent and adds only the companion style table, with no instance members of its
-         * own; the annotation silences three Kotlin warnings for the whole class, so code added here will
-         * not report them either.
-         */
-
-        /**
-         * Placing getStyles0 in the companion makes it callable on the class itself, for example
-         * GenComponentsTabCalendarTabCalendar.getStyles0(), without creating a component. Modifier
+         * Placing styles0 in the companion makes it readable on the class itself, for example
+         * GenComponentsTabCalendarTabCalendar.styles0, without creating a component. Modifier
          * entries such as sync-dot-on, dt-check-on, add-chip-hl, add-chip-today, rp-text-on and
          * dt-row-value-on hold only the colour or weight that differs. Size, shape and spacing
          * therefore come from the base class each one is paired with.
@@ -6907,7 +6890,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_refresh_fn`(syncTodayChip: KFunction<Unit>, widgetEnabled: Boolean, syncCloud: KFunction<Unit>, loadNotes: KFunction<Unit>, loadMeta: KFunction<Unit>, loadLocal: KFunction<Unit>, rebuildOrDefer: KFunction<Unit>, gridErr: Ref<String>) =
             refresh(syncTodayChip as () -> Unit, widgetEnabled, syncCloud as () -> Unit, loadNotes as () -> Unit, loadMeta as () -> Unit, loadLocal as () -> Unit, rebuildOrDefer as () -> Unit, gridErr)
         fun `setup$lambda$63$gen_retrySync_fn`(cloudBusy: Ref<Boolean>, refresh: KFunction<Unit>) = retrySync(cloudBusy, refresh as () -> Unit)
-        fun setupLambda63GenFindRowFn(_grid: UTSArray<UTSArray<DayCell>>, _key: String) = findRow(_grid, _key)
         fun `setup$lambda$63$gen_applySettledMonth_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, trackW: Ref<Number>, trackBusy: BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackDecided: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>, ds: Number) =
             applySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, monthNames, monthRows as (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks, applyRowH as () -> Unit, syncSelectedState as () -> Unit, trackDecided, pendingRebuild, rebuild as () -> Unit, ds)
         fun `setup$lambda$63$gen_startSlide_fn`(trackBusy: BooleanRef, trackW: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, resetGridShift: KFunction<Unit>, trackAnim: Ref<Boolean>, trackSlideMs: Number, trackX: Ref<Number>, applySettledMonth: KFunction<Unit>, outDir: Number) =
@@ -6932,8 +6914,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             playCollapse(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows as (Number, Number) -> Unit, syncSelectedState as () -> Unit, armRows as (Number) -> Unit, ANIM_ARM_MS, scheduleShiftSettle as () -> Unit)
         fun `setup$lambda$63$gen_selectDay_fn`(trackBusy: BooleanRef, swipeGuardUntil: ObjectRef<Number>, expanded: Ref<Boolean>, selectedKey: Ref<String>, playCollapse: KFunction<Unit>, rowInView: KFunction<Number>, measureRows: KFunction<Unit>, selectedRowIndex: Ref<Number>, lastRowPitch: ObjectRef<Number>, playExpand: KFunction<Unit>, applySelect: KFunction<Unit>, key: String) =
             selectDay(trackBusy, swipeGuardUntil, expanded, selectedKey, playCollapse as () -> Unit, rowInView as (String) -> Number, measureRows as (Number, (Number, Number) -> Unit) -> Unit, selectedRowIndex, lastRowPitch, playExpand as (String, Number, Number, Number) -> Unit, applySelect as (String) -> Unit, key)
-        fun `setup$lambda$63$gen_toggleExpand_fn`(trackBusy: BooleanRef, expanded: Ref<Boolean>, playCollapse: KFunction<Unit>, year: Ref<Number>, pad2: KFunction<String>, month: Ref<Number>, selectedKey: Ref<String>, keyOf: KFunction<String>, rowInView: KFunction<Number>, measureRows: KFunction<Unit>, playExpand: KFunction<Unit>) =
-            toggleExpand(trackBusy, expanded, playCollapse as () -> Unit, year, pad2 as (Number) -> String, month, selectedKey, keyOf as (Number, Number, Number) -> String, rowInView as (String) -> Number, measureRows as (Number, (Number, Number) -> Unit) -> Unit, playExpand as (String, Number, Number, Number) -> Unit)
         fun `setup$lambda$63$gen_targetKey_fn`(selectedKey: Ref<String>, todayKey: KFunction<String>) = targetKey(selectedKey, todayKey as () -> String)
         fun `setup$lambda$63$gen_chipDayLabel_fn`(isDayKey: KFunction<Boolean>, todayKey: KFunction<String>, dayKey: String) =
             chipDayLabel(isDayKey as (String) -> Boolean, todayKey as () -> String, dayKey)
@@ -7047,43 +7027,6 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return StatutoryMark(true)
             }
             return null
-        }
-
-        /**
-         * The days of the window [from, to] an event falls on: its own day, or for a repeating one
-         * (DAILY, WEEKLY, MONTHLY, YEARLY) every day the rule gives from its start to its repeat
-         * end. A month or year without the start's day (the 31st, 29 February) is skipped.
-         */
-        fun repeatDaysIn(ev: CalEvent, from: String, to: String): UTSArray<String> {
-            val out = UTSArray<String>()
-            val day = dayOf(ev.startTime)
-            val rule = ev.repeatType
-            if (day == "" || rule == "" || rule == "NONE") {
-                out.push(day)
-                return out
-            }
-            val start = LocalDate.parse(day)
-            var last = LocalDate.parse(to)
-            if (ev.repeatEndDate.length >= 10 && ev.repeatEndDate.substring(0, 10) < to) {
-                last = LocalDate.parse(ev.repeatEndDate.substring(0, 10))
-            }
-            var n = 0L
-            while (true) {
-                val d = when (rule) {
-                    "DAILY" -> start.plusDays(n)
-                    "WEEKLY" -> start.plusWeeks(n)
-                    "MONTHLY" -> start.plusMonths(n)
-                    "YEARLY" -> start.plusYears(n)
-                    else -> return out.also { it.push(day) }
-                }
-                n++
-                if (d.isAfter(last)) {
-                    return out
-                }
-                if ((d.dayOfMonth == start.dayOfMonth || rule == "DAILY" || rule == "WEEKLY") && d.toString() >= from) {
-                    out.push(d.toString())
-                }
-            }
         }
 
         /** The day key n days after (or before, for a negative n) a "YYYY-MM-DD" key. */
