@@ -1,7 +1,7 @@
 package uni.UNIA0CC9B1
 
-import io.dcloud.uniapp.vue.UTSReactiveObject
 import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
 
 /**
  * A header tab of the pricing page; the id is what goTab receives.
@@ -11,8 +11,4 @@ open class NavItem__1 (
     open var id: String,
     @JsonNotNull
     open var label: String,
-) : UTSReactiveObject() {
-    override fun __v_create(__v_isReadonly: Boolean, __v_isShallow: Boolean, __v_skip: Boolean): UTSReactiveObject {
-        return NavItem__1ReactiveObject(this, __v_isReadonly, __v_isShallow, __v_skip)
-    }
-}
+) : UTSObject()
