@@ -675,7 +675,7 @@ open class GenComponentsTabHomeTabHome : VueComponent {
             if (loginBusy.value) {
                 return "登录中…"
             }
-            return if (authMode.value == "relogin") "重新登录" else "登录"
+            return if (authMode.value == "relogin" && savedAccount() != "") "重新登录" else "登录"
         }
 
         fun `setup$lambda$28$gen_afterLogin_fn`(accountInput: Ref<String>, loginErr: Ref<String>, pushCredentialToWeb: KFunction<Unit>, runSilentWidgetSync: KFunction<Unit>) {
