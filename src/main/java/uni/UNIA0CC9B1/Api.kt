@@ -25,8 +25,6 @@ import io.dcloud.uts.substring
 val KEY_ACCOUNT = "yt_account"
 val KEY_PASSWORD = "yt_password"
 val KEY_TOKEN = "yt_token"
-// The base the token was issued by: a token only counts for that server.
-val KEY_TOKEN_BASE = "yt_token_base"
 val KEY_SERVER_MODE = "yt_server_mode"
 val KEY_LOCAL_BASE = "yt_local_base"
 val KEY_CLOUD_BASE = "yt_cloud_base"
@@ -73,12 +71,10 @@ fun clearAccount() {
 
 fun dropCredential() {
     setStorageSync(KEY_TOKEN, "")
-    setStorageSync(KEY_TOKEN_BASE, "")
 }
 
 fun credentialToken(): String {
-    val t = storedString(KEY_TOKEN)
-    return if (t != "" && storedString(KEY_TOKEN_BASE) == apiBase()) t else ""
+    return storedString(KEY_TOKEN)
 }
 
 fun hasCredential(): Boolean {
@@ -140,7 +136,6 @@ fun signIn(account: String, password: String): UTSPromise<ApiResult> {
                 setStorageSync(KEY_ACCOUNT, account)
                 setStorageSync(KEY_PASSWORD, password)
                 setStorageSync(KEY_TOKEN, token)
-                setStorageSync(KEY_TOKEN_BASE, apiBase())
             }
             resolve(r)
         })

@@ -125,6 +125,8 @@ open class GenComponentsTabHomeTabHome : VueComponent {
             val serverErr = ref("")
             val serverEditing = ref(false)
             val probing = ref(false)
+            // checkServer's own probe; `probing` is enterApp's, which a check must not block
+            val checking = ref(false)
             // 健康检查结果："" 未检查 / "ok" / "fail"
             val serverReach = ref("")
             // 登录
@@ -239,19 +241,20 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                     serverReach.value = ""
                     return
                 }
-                probing.value = true
+                checking.value = true
                 probeHealth(localBase.value, fun(ok: Boolean) {
-                    probing.value = false
+                    checking.value = false
                     serverReach.value = if (ok) "ok" else "fail"
                 })
             }
-            // 切换云端 / 本地：凭证只对签发它的服务器有效
+            // 切换云端 / 本地
             fun switchMode(m: String) {
                 if (m == mode.value) {
                     return
                 }
                 mode.value = m
                 setStorageSync(KEY_SERVER_MODE, m)
+                serverBase.value = if (m == "cloud") cloudBase.value else localCodeOf(localBase.value)
                 serverErr.value = ""
                 serverEditing.value = false
                 loggedIn.value = savedAccount() != "" && hasCredential()
@@ -267,10 +270,15 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                     checkServer()
                 }
             }
-            val applyScannedCode = ApplyScannedCodeFn(serverErr, serverEditing, ::switchMode, ::commitAndCheck, serverInput, localCodeOf::invoke, enterApp::invoke)
+            val applyScannedCode = ApplyScannedCodeFn(serverErr, serverEditing, ::switchMode, commitServer::invoke, serverInput, localCodeOf::invoke, enterApp::invoke)
             val openScan = OpenScan(scanHint, scanLastAt, scanOpen)
             val closeScan = CloseScanFn(scanOpen)
-            val onScanCode = OnScanCode(scanLastAt, scanOpen, applyScannedCode::invoke)
+            // 扫码后检查地址能否连上
+            fun applyScanned(code: String) {
+                applyScannedCode(code)
+                checkServer()
+            }
+            val onScanCode = OnScanCode(scanLastAt, scanOpen, ::applyScanned)
             val onScanError = OnScanError(scanHint)
             val cancelServerEdit = CancelServerEditFn(serverEditing, serverErr)
             val clearServerInput = ClearServerInputFn(serverInput, serverErr)
@@ -373,7 +381,7 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                                     _cE("view", _uM("key" to 1, "class" to "server"), _uA(
                                         _cE("view", _uM("class" to "server-row"), _uA(
                                             _cE("text", _uM("class" to "server-base"), _tD(if (unref(serverBase) == "") "未设置本地服务器" else unref(serverBase)), 1),
-                                            _cE("text", _uM("class" to "server-reach"), _tD(if (unref(probing)) {
+                                            _cE("text", _uM("class" to "server-reach"), _tD(if (unref(probing) || unref(checking)) {
                                                 "检测中…"
                                             } else if (unref(serverReach) == "ok") {
                                                 "可连接"
@@ -387,7 +395,7 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                                         )),
                                         if (unref(serverEditing)) {
                                             _cE("view", _uM("key" to 0, "class" to "editor"), _uA(
-                                                _cE("input", _uM("class" to "field", "value" to unref(serverInput), "placeholder" to "服务器地址或配对码", "onInput" to fun(`$event`: UniInputEvent) {
+                                                _cE("input", _uM("class" to "field", "value" to unref(serverInput), "placeholder" to "服务器地址", "onInput" to fun(`$event`: UniInputEvent) {
                                                     trySetRefValue(serverInput, `$event`.detail.value)
                                                 }), null, 8, _uA("value")),
                                                 _cE("view", _uM("class" to "editor-row"), _uA(

@@ -355,7 +355,6 @@ class CalendarTabTest {
         front.start()
         val frontBase = "http://127.0.0.1:${front.address.port}"
         setStorageSync("yt_local_base", frontBase)
-        setStorageSync("yt_token_base", frontBase)
         holdEvents.set(true)
         // A new launch whose sync stays unanswered; only the app's clock moves on.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, UniAppActivity::class.java.name)
@@ -369,7 +368,6 @@ class CalendarTabTest {
         assertTrue(texts("sync-text").first().startsWith("云端读取失败："))
         // With the server reachable again, a tap on the line tries again.
         setStorageSync("yt_local_base", server!!.base)
-        setStorageSync("yt_token_base", server!!.base)
         tap(texts("sync-text").first())
         assertEquals("云端已同步 · 0 条", texts("sync-text").first())
     }

@@ -126,6 +126,40 @@ class ShellHomeTest {
     }
 
     @Test
+    fun pairingCodeCommitsItsAddressAndEnters() {
+        val other = AppServer(0, listOf("alice@example.com,secret1,Alice,acme,owner")).start()
+        toEntry()
+        signIn()
+        act("tap ‹ 入口")
+        act("tap 扫码")
+        val shown = act("scan ytpair:" + other.base)
+        other.stop()
+        assertTrue(shown.contains("web-view") && shown.contains("src=\"${other.base}/app"))
+    }
+
+    @Test
+    fun cloudSignInGoesToTheCloudBaseAndLocalReturns() {
+        val cloud = AppServer(0, listOf("c@example.com,pw1234,Cici,acme,owner")).start()
+        // what the start's -Dcloud=URL sets
+        setStorageSync(KEY_CLOUD_BASE, cloud.base)
+        AppHost.launch()
+        act("tap 同意并继续")
+        act("tap 云端")
+        act("tap 手机号或邮箱"); act("type c@example.com"); act("tap 密码"); act("type pw1234")
+        assertTrue(act("tap 登录").contains("src=\"${cloud.base}/app"))
+        act("tap ‹ 入口")
+        assertTrue(act("tap 我的").contains("member-name \"Cici\""))
+        assertTrue(act("tap 日历").contains("云端已同步 · 0 条"))
+        act("tap 首页")
+        assertTrue(act("tap 本地服务器").contains("未设置本地服务器"))
+        assertEquals("", apiBase())
+        act("tap 扫码")
+        assertTrue(act("scan " + cloud.base).contains("云端 " + cloud.base))
+        assertEquals(cloud.base, apiBase())
+        cloud.stop()
+    }
+
+    @Test
     fun signInToAnUnreachableBaseShowsItsError() {
         AppHost.launch()
         act("tap 同意并继续")

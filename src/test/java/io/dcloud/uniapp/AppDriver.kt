@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Looper
 import android.os.Process
+import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniElement
 import org.junit.Test
@@ -16,6 +17,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowProcess
 import standin.server.AppServer
 import uts.sdk.modules.DCloudUniCamera.CameraDriver
+import uni.UNIA0CC9B1.KEY_CLOUD_BASE
 import uts.sdk.modules.DCloudUniWebView.WebViewDriver
 import java.io.File
 import java.time.Duration
@@ -23,7 +25,8 @@ import java.time.Duration
 /**
  * The start: runs the app under Robolectric and acts on it as a person would, printing the screen
  * after each step. `mvn -q test -Dtest=AppDriver -Dactions=FILE` (one action a line) or
- * `-Dactions="tap 同意并继续; back; wait 1000"`. Actions: see [AppHost.actions].
+ * `-Dactions="tap 同意并继续; back; wait 1000"`. Actions: see [AppHost.actions]. `-Dcloud=URL` sets
+ * the app's cloud base setting before the launch.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppDriver {
@@ -31,6 +34,7 @@ class AppDriver {
     fun run() {
         val arg = System.getProperty("actions") ?: ""
         val script = if (arg.isNotBlank() && File(arg).isFile) File(arg).readText() else arg
+        System.getProperty("cloud")?.let { setStorageSync(KEY_CLOUD_BASE, it) }
         AppHost.launch()
         println(AppHost.screen())
         for (line in script.split('\n', ';').map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
