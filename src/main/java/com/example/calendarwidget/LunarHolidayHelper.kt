@@ -1,10 +1,8 @@
 package com.example.calendarwidget
 
-import android.icu.util.ChineseCalendar
+import com.nlf.calendar.Solar
 import java.time.LocalDate
 import java.time.MonthDay
-import java.time.ZoneId
-import java.util.Date
 
 /**
  * 农历与节日文字
@@ -53,13 +51,14 @@ object LunarHolidayHelper {
         return Label(dayName(day), HolidayStyle.NONE)
     }
 
-    /** (lunar month from 1, lunar day, leap month) of the local date. */
+    /** (lunar month from 1, lunar day, leap month) of the date, as the Chinese calendar reckons it in Beijing time. */
     private fun lunar(date: LocalDate): Triple<Int, Int, Boolean> {
-        val cal = ChineseCalendar(Date.from(date.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant()))
+        val lunarDate = Solar.fromYmd(date.year, date.monthValue, date.dayOfMonth).lunar
+        // The library gives a leap month as a negative month.
         return Triple(
-            cal.get(ChineseCalendar.MONTH) + 1,
-            cal.get(ChineseCalendar.DAY_OF_MONTH),
-            cal.get(ChineseCalendar.IS_LEAP_MONTH) == 1,
+            Math.abs(lunarDate.month),
+            lunarDate.day,
+            lunarDate.month < 0,
         )
     }
 

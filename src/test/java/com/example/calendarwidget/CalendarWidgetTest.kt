@@ -245,6 +245,10 @@ class CalendarWidgetTest {
         assertEquals("除夕/MAJOR", label("2024-02-09"))
         assertEquals("春节/MAJOR", label("2024-02-10"))
         assertEquals("元宵/FESTIVAL", label("2024-02-24"))
+        // 2027's 正月初一 is 02-06: its new moon falls at 23:56 Beijing time.
+        assertEquals("除夕/MAJOR", label("2027-02-05"))
+        assertEquals("春节/MAJOR", label("2027-02-06"))
+        assertEquals("元宵/FESTIVAL", label("2027-02-20"))
         assertEquals("二月/NONE", label("2024-03-10"))
         assertEquals("初二/NONE", label("2024-03-11"))
         assertEquals("闰二月/NONE", label("2023-03-22"))
