@@ -1,6 +1,6 @@
 package uni.UNIA0CC9B1
 
-import android.icu.util.ChineseCalendar
+import com.example.calendarwidget.LunarHolidayHelper
 import io.dcloud.uniapp.extapi.createSelectorQuery
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
@@ -64,7 +64,6 @@ import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.unaryMinus
 import io.dcloud.uts.utsArrayOf
 import java.time.LocalDate
-import java.time.ZoneOffset
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.math.abs
@@ -7006,24 +7005,17 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun statutoryMark(key: String): StatutoryMark? {
             val d = LocalDate.parse(key)
             val md = d.monthValue * 100 + d.dayOfMonth
-            // Qingming falls on the solar term: [Y * 0.2422 + 4.81] - [Y / 4] in April, Y = year % 100.
-            val y = d.year % 100
-            val qingming = 400 + (y * 0.2422 + 4.81).toInt() - y / 4
+            // Qingming and the lunar dates come from LunarHolidayHelper, as the day's label does.
+            val qingming = 400 + LunarHolidayHelper.qingmingDay(d.year)
             if (md == 101 || md == 501 || md == 502 || md in 1001..1003 || md == qingming) {
                 return StatutoryMark(true)
             }
-            val lunar = ChineseCalendar()
-            lunar.timeInMillis = d.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
-            lunar.timeZone = android.icu.util.TimeZone.getTimeZone("UTC")
-            val lm = lunar.get(ChineseCalendar.MONTH) + 1
-            val ld = lunar.get(ChineseCalendar.DAY_OF_MONTH)
-            val leap = lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 1
+            val (lm, ld, leap) = LunarHolidayHelper.lunar(d)
             if (!leap && ((lm == 1 && ld <= 3) || (lm == 5 && ld == 5) || (lm == 8 && ld == 15))) {
                 return StatutoryMark(true)
             }
             // The Spring Festival's eve is the day before the first of the first month.
-            lunar.add(ChineseCalendar.DAY_OF_MONTH, 1)
-            if (lunar.get(ChineseCalendar.MONTH) == 0 && lunar.get(ChineseCalendar.DAY_OF_MONTH) == 1 && lunar.get(ChineseCalendar.IS_LEAP_MONTH) == 0) {
+            if (LunarHolidayHelper.lunar(d.plusDays(1)) == Triple(1, 1, false)) {
                 return StatutoryMark(true)
             }
             return null

@@ -52,7 +52,7 @@ object LunarHolidayHelper {
     }
 
     /** (lunar month from 1, lunar day, leap month) of the date, as the Chinese calendar reckons it in Beijing time. */
-    private fun lunar(date: LocalDate): Triple<Int, Int, Boolean> {
+    internal fun lunar(date: LocalDate): Triple<Int, Int, Boolean> {
         val lunarDate = Solar.fromYmd(date.year, date.monthValue, date.dayOfMonth).lunar
         // The library gives a leap month as a negative month.
         return Triple(
@@ -70,7 +70,7 @@ object LunarHolidayHelper {
     }
 
     /** 清明 in April for 2001–2099: the solar-term day by the usual century formula. */
-    private fun qingmingDay(year: Int): Int {
+    internal fun qingmingDay(year: Int): Int {
         val y = year % 100
         return (y * 0.2422 + 4.81).toInt() - y / 4
     }
