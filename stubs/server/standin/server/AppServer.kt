@@ -26,9 +26,7 @@
 //   PUT  /sf/events/{id}               same fields -> data {event}              (404 code 1005: no such event)
 //   POST /sf/events/{id}/status        {status: 0 cancelled | 1 open | 2 done} -> data {event}
 //   POST /sf/events/delete             {ids: [id]} -> data {deleted: n}
-//   GET  /app                          the web app's page (HTML): it takes the credential, scheme and shell
-//                                      flags the home tab pushes (window.ytShell) and posts back
-//                                      {type:"credential", token}, {type:"relogin"} and {type:"exit"}
+//   GET  /app                          the web app's page (plain HTML)
 //
 // An event is {id, title, content, startTime, endTime, allDay, status, priority, repeatType,
 // repeatEndDate}; times are "YYYY-MM-DD HH:MM:SS"; events belong to the account that made them.
