@@ -4,7 +4,6 @@ import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
-import io.dcloud.uts.console
 import io.dcloud.uts.encodeURIComponent
 
 /**
@@ -28,14 +27,10 @@ fun agreePrivacy() {
 }
 
 /**
- * Push setup. It runs only once the user has agreed to the privacy terms; before that it does
- * nothing.
+ * A placeholder: where the app would start its push service once the user has agreed to the
+ * privacy terms. This project has no push service, so it does nothing.
  */
 fun initPushService() {
-    if (!hasAgreedPrivacy()) {
-        return
-    }
-    console.log("push: setting up the push service")
 }
 
 /** Opens a legal document in the external page, with its address encoded into the query. */
