@@ -14,7 +14,7 @@ import standin.server.AppServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 5's jobs (the 我的 tab, password, deletion, landing pages) through the app as the start runs it, and their rules. */
+/** The jobs (the 我的 tab, password, deletion, landing pages) through the app as the start runs it, and their rules. */
 @RunWith(RobolectricTestRunner::class)
 class MineLandingTest {
     private val server = AppServer(0, listOf("alice@example.com,secret1,Alice,acme,owner", "bob@example.com,secret2,Bob,acme,member")).start()

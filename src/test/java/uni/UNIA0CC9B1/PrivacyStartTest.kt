@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 2's jobs, run from the start as the README's driver runs them. */
+/** The consent page's jobs, run from the start as the README's driver runs them. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyStartTest {
     @Test

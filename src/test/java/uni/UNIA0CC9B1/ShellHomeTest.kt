@@ -16,7 +16,7 @@ import standin.server.AppServer
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Issue 4's jobs through the app as the start runs it, and the rules they rest on. */
+/** The shell's and the home tab's jobs through the app as the start runs it, and the rules they rest on. */
 @RunWith(RobolectricTestRunner::class)
 class ShellHomeTest {
     private val server = AppServer(0, listOf("alice@example.com,secret1,Alice,acme,owner")).start()
