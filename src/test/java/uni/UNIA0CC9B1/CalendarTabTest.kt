@@ -290,11 +290,13 @@ class CalendarTabTest {
         setStorageSync("lanmelix.calendar.fab_dx", "")
         openCalendar()
         AppHost.act("hold .fab -100 -100")
+        // A tap right after the drag does not open the add sheet; a later one does.
+        click("fab")
+        assertTrue(cls("add-sheet").isEmpty())
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dx"))
         assertEquals("-100", getStorageSync("lanmelix.calendar.fab_dy"))
         openCalendar()
         assertTrue(cls("fab").first().style["transform"].toString().contains("translate(-100px, -100px)"))
-        // A tap right after the drag does not open the add sheet; a later one does.
         click("fab")
         assertTrue(cls("add-sheet").isNotEmpty())
     }
