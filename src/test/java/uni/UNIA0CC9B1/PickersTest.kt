@@ -1,77 +1,76 @@
 package uni.UNIA0CC9B1
 
-import android.app.Activity
-import android.os.Looper
-import io.dcloud.uniapp.framework.PageRoute
-import io.dcloud.uniapp.framework.UniAppEntry
-import io.dcloud.uniapp.framework.UniAppImpl
+import com.example.calendarwidget.WidgetBridge
+import io.dcloud.uniapp.AppHost
+import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.runtime.UniTouch
 import io.dcloud.uniapp.runtime.UniTouchEvent
-import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Scheduler
-import io.dcloud.uniapp.vue.VueComponent
-import io.dcloud.uniapp.vue.VueComponentOptions
-import io.dcloud.uniapp.vue._cV
-import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts._uA
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.RuntimeEnvironment
 
-/** The three pickers mounted on a host page as the calendar tab mounts them (kebab props, on… listeners). */
+/**
+ * The three pickers as the calendar tab opens them: the date picker from a to-do's 结束重复 row, the
+ * clock picker from its 提醒时间 row, the schedule picker from its date or from the add sheet's chip.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PickersTest {
-    private val events = ArrayList<String>()
-    private var props = HashMap<String, Any?>()
+    private val today = LocalDate.now()
 
-    private fun record(name: String) = { a: Any?, b: Any?, c: Any?, d: Any? ->
-        events.add(name + listOf(a, b, c, d).filterNotNull())
-        Unit
+    /** Opens the calendar tab on today's to-do 周报, stored with this time, repeat and end, and opens its detail sheet. */
+    private fun openTodo(time: String = "", repeat: String = "WEEKLY", end: String = "") {
+        val app = RuntimeEnvironment.getApplication()
+        if (WidgetBridge.allTodos(app).isEmpty()) WidgetBridge.addTodo(app, today.toString(), "周报")
+        setStorageSync("cal_todo_meta", """[{"k":"$today|周报","t":"$time","r":"$repeat","e":"$end"}]""")
+        openCalendar()
+        val todayCell = cls("grid-month")[1].descendants().first { c ->
+            c.hasClass("grid-cell") && !c.hasClass("cell-other") && c.descendants().any { it.hasClass("cell-date") && it.text == "${today.dayOfMonth}" }
+        }
+        tap(todayCell, 800)
+        tap(cls("todo-title").first())
     }
 
-    private fun mount(tag: String, type: CreateVueComponent, vararg given: Pair<String, Any?>) {
-        props = hashMapOf(*given, "onConfirm" to record("confirm"), "onCancel" to record("cancel"),
-            "onClear" to record("clear"), "onChange" to record("change"))
-        val host = CreateVueComponent(VueComponent::class.java, {
-            VueComponentOptions(setup = { _ -> fun(): Any? = _cV(resolveEasyComponent(tag, type), HashMap(props) + ("key" to 2)) })
-        }, { ins, _ -> VueComponent(ins) })
-        val app = CreateVueComponent(VueComponent::class.java, { VueComponentOptions() }, { ins, _ -> VueComponent(ins) })
-        UniRuntime.launch(Robolectric.buildActivity(Activity::class.java).setup().get(), object : UniAppEntry() {
-            override val app = app
-            override val routes: UTSArray<PageRoute> = _uA(PageRoute("host", host))
-            override fun createApp() = UniAppImpl()
-        })
-        idle(100)
+    /** Starts the app as a person does and opens the 日历 tab (consenting on a first launch). */
+    private fun openCalendar() {
+        AppHost.launch()
+        if (AppHost.activity.route == "pages/privacy/index") AppHost.act("tap 同意并继续")
+        AppHost.act("tap 日历")
+        idle(300)
     }
 
-    private fun set(name: String, value: Any?) {
-        props[name] = value
-        Scheduler.flush()
-        idle(100)
+    /** Taps what shows [label] (a row of the detail sheet, an entry of its repeat list) and lets what it opens come up. */
+    private fun open(label: String) {
+        AppHost.act("tap $label")
+        idle(400)
     }
 
-    private fun idle(ms: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-        UniRuntime.currentPage?.let { UniRuntime.layout(it) }
-    }
-
-    private fun all(root: UniElement? = null): List<UniElement> =
-        root?.descendants()?.toList() ?: UniRuntime.currentPage!!.elements.flatMap { listOf(it) + it.descendants() }
+    private fun all(root: UniElement? = null): List<UniElement> = (root?.descendants()?.toList() ?: AppHost.activity.elements
+        .flatMap { listOf(it) + it.descendants() }
+        .first { it.hasClass("page") && it.descendants().any { d -> d.hasClass("grid-viewport") } }
+        .let { listOf(it) + it.descendants() })
+        .filter { el -> generateSequence(el) { it.parent }.none { it.isHidden } }
 
     private fun cls(name: String, root: UniElement? = null) = all(root).filter { it.hasClass(name) }
     private fun text(t: String, root: UniElement? = null) = all(root).first { it.text == t }
-    private fun has(t: String) = all().any { it.text == t }
+    private fun has(t: String, root: UniElement? = null) = all(root).any { it.text == t }
+    /** The values of the to-do's detail rows (提醒时间, 重复模式, 结束重复). */
+    private fun rows() = cls("dt-row-value").map { it.text ?: "" }
+
+    private fun idle(ms: Long) {
+        AppHost.idle(ms)
+        UniRuntime.currentPage?.let { UniRuntime.layout(it) }
+    }
 
     private fun fire(el: UniElement, name: String, event: UniEvent) {
         el.dispatch(name, event)
@@ -88,19 +87,23 @@ class PickersTest {
 
     // ---- date picker: the month panel in the middle of the three is the one shown
 
-    private fun shown(picker: Int = 0) = cls("dp-col")[3 * picker + 1]
-    private fun cell(day: String, picker: Int = 0) = text(day, shown(picker)).parent!!.parent!!
+    private fun shown() = cls("dp-col")[1]
+    private fun cell(day: String) = text(day, shown()).parent!!.parent!!
     private fun title() = cls("dp-month").single().text
+    private fun dp() = cls("dp-wrap").single()
 
-    private fun openDate(value: String) = mount("date-picker", GenComponentsDatePickerDatePickerClass,
-        "show" to true, "value" to value, "show-clear" to true, "title" to "结束重复")
+    /** The to-do's repeat-end picker, on a to-do whose repeat ends on [value]. */
+    private fun openDate(value: String) {
+        openTodo(end = value)
+        open("结束重复")
+    }
 
     @Test
     fun datePickerOpensOnItsValue() {
         openDate("2024-02-14")
         assertEquals("2024年2月", title())
         assertTrue(cell("14").children[0].hasClass("dp-num-sel"))
-        assertEquals("结束重复", text("结束重复").text)
+        assertEquals("结束重复", cls("dp-tab").single().text)
     }
 
     @Test
@@ -121,9 +124,8 @@ class PickersTest {
     fun datePickerTapSelectsDayAndBlankDoesNothing() {
         openDate("2024-02-14")
         tap(cls("dp-cell", shown())[0]) // Feb 2024 starts on Thursday: a blank cell
-        assertEquals(listOf<String>(), events)
+        assertTrue(cell("14").children[0].hasClass("dp-num-sel"))
         tap(cell("20"))
-        assertEquals(listOf("change[2024-02-20]"), events)
         assertTrue(cell("20").children[0].hasClass("dp-num-sel"))
         assertFalse(cell("14").children[0].hasClass("dp-num-sel"))
     }
@@ -140,10 +142,10 @@ class PickersTest {
     @Test
     fun datePickerArrowsChangeMonth() {
         openDate("2024-01-14")
-        tap(text("‹"))
+        tap(text("‹", dp()))
         assertEquals("2023年12月", title())
-        tap(text("›"))
-        tap(text("›"))
+        tap(text("›", dp()))
+        tap(text("›", dp()))
         assertEquals("2024年2月", title())
         assertEquals("29", cls("dp-num", shown()).last().text)
     }
@@ -173,25 +175,28 @@ class PickersTest {
     @Test
     fun datePickerConfirmCancelClear() {
         openDate("2024-02-14")
-        fire(text("✓").parent!!, "click", UniPointerEvent("click"))
+        tap(cell("20"))
+        fire(text("✓", dp()).parent!!, "click", UniPointerEvent("click"))
         idle(100)
-        assertEquals(listOf<String>(), events) // the sheet slides out first
+        assertEquals("2024-02-14", rows()[2]) // the sheet slides out first
         idle(200)
-        assertEquals(listOf("confirm[2024-02-14]"), events)
-        for ((el, want) in listOf({ text("✕").parent!! } to "cancel[]", { cls("dp-mask").single() } to "cancel[]", { text("清除").parent!! } to "clear[]")) {
-            events.clear()
-            set("show", false)
-            set("show", true)
+        assertEquals("2024-02-20", rows()[2])
+        for ((el, want) in listOf({ text("✕", dp()).parent!! } to "2024-02-20", { cls("dp-mask").single() } to "2024-02-20", { text("清除", dp()).parent!! } to "永不结束")) {
+            open("结束重复")
             tap(el())
-            assertEquals(listOf(want), events)
+            assertEquals(want, rows()[2])
+            assertTrue(cls("dp-wrap").isEmpty())
         }
     }
 
     // ---- clock picker
 
+    private fun ck() = cls("ck-wrap").single()
+
+    /** The to-do's reminder picker, on a to-do reminding at [value]. */
     private fun openClock(value: String) {
-        mount("clock-picker", GenComponentsClockPickerClockPickerClass, "show" to false, "value" to value)
-        set("show", true)
+        openTodo(time = value)
+        open("提醒时间")
     }
 
     /** Touches the dial at [deg] clockwise from 12 o'clock, [r] px from its centre. */
@@ -222,87 +227,84 @@ class PickersTest {
         assertTrue(cls("ck-hm")[1].hasClass("ck-hm-on")) // lifting moves on to minutes
         dial(180.0, 100.0)
         assertEquals("15:30", readout())
-        tap(text("确定"))
-        assertEquals(listOf("confirm[15:30]"), events)
+        tap(text("确定", ck()))
+        assertEquals("15:30", rows()[0])
     }
 
     @Test
     fun clockReadoutSwitchesModeAndCancels() {
         openClock("07:05")
         tap(cls("ck-hm")[1])
-        assertTrue(has("55") && !has("13"))
+        assertTrue(has("55", ck()) && !has("13", ck()))
         tap(cls("ck-hm")[0])
-        assertTrue(has("13") && !has("55"))
-        tap(text("取消"))
-        assertEquals(listOf("cancel[]"), events)
-        set("show", false)
-        set("show", true)
+        assertTrue(has("13", ck()) && !has("55", ck()))
+        tap(text("取消", ck()))
+        assertTrue(cls("ck-wrap").isEmpty())
+        open("提醒时间")
         tap(cls("ck-mask").single())
-        assertEquals(listOf("cancel[]", "cancel[]"), events)
+        assertTrue(cls("ck-wrap").isEmpty())
+        assertEquals("07:05", rows()[0])
     }
 
     // ---- schedule picker
 
-    private fun openSchedule(day: String, time: String = "", repeat: String = "NONE", end: String = "") =
-        mount("schedule-picker", GenComponentsSchedulePickerSchedulePickerClass,
-            "show" to true, "day" to day, "time" to time, "repeat" to repeat, "repeat-end" to end)
+    private fun sp() = cls("sp-wrap").single()
+    private fun rp() = cls("sp-rp").single() // the repeat list, beside the sheet
 
-    private fun row(label: String) = text(label).parent!!
+    /** The add sheet's schedule picker: on today, all day, no repeat. */
+    private fun openAddSchedule() {
+        openCalendar()
+        tap(cls("fab").first())
+        tap(cls("add-chip").first())
+    }
+
+    private fun row(label: String) = text(label, sp()).parent!!
     /** The repeat list's entries, read with no time passing. */
     private fun repeatLabels(): List<String> {
-        fire(text("重复模式"), "click", UniPointerEvent("click"))
-        return cls("sp-rp-text").map { it.text!! }.also { fire(text("取消"), "click", UniPointerEvent("click")) }
+        fire(text("重复模式", sp()), "click", UniPointerEvent("click"))
+        return cls("sp-rp-text").map { it.text!! }.also { fire(text("取消", rp()), "click", UniPointerEvent("click")) }
     }
+    private fun labelsFor(d: LocalDate) = listOf("无", "每天", "每周（周${"日一二三四五六"[d.dayOfWeek.value % 7]}）",
+        "每月（${d.dayOfMonth}日）", "每年（${d.monthValue}月${d.dayOfMonth}日）")
 
     @Test
     fun scheduleRepeatLabelsFollowTheEmbeddedDay() {
-        openSchedule("2024-03-01")
-        assertEquals(listOf("无", "每天", "每周（周五）", "每月（1日）", "每年（3月1日）"), repeatLabels())
-        fire(cell("20"), "click", UniPointerEvent("click")) // embedded: reported at once
-        assertEquals(listOf("无", "每天", "每周（周三）", "每月（20日）", "每年（3月20日）"), repeatLabels())
+        openAddSchedule()
+        assertFalse(has("清除", sp())) // the embedded date picker shows no 清除
+        assertEquals(labelsFor(today), repeatLabels())
+        val other = today.withDayOfMonth(if (today.dayOfMonth == 20) 10 else 20)
+        fire(cell("${other.dayOfMonth}"), "click", UniPointerEvent("click")) // embedded: reported at once
+        assertEquals(labelsFor(other), repeatLabels())
     }
 
     @Test
     fun scheduleTimeOpensClockAndClears() {
-        openSchedule("2024-03-01")
+        openAddSchedule()
         assertEquals("全天", row("提醒时间").children[1].text)
         tap(row("提醒时间"))
-        tap(text("确定"))
+        tap(text("确定", ck()))
         assertEquals("09:00", row("提醒时间").children[1].text)
         tap(cls("sp-x-hit").single())
         assertEquals("全天", row("提醒时间").children[1].text)
     }
 
     @Test
-    fun scheduleEndRowOnlyWithRepeatAndConfirm() {
-        openSchedule("2024-03-01", time = "08:30")
-        assertFalse(has("结束重复") || has("清除")) // the embedded date picker shows no 清除
-        tap(text("重复模式"))
-        tap(text("每周（周五）"))
-        assertEquals("永不结束", row("结束重复").children[1].text)
-        tap(row("结束重复"))
-        assertTrue(has("清除"))
-        tap(cell("28", picker = 1)) // the end picker opens on today's month (no end yet)
-        tap(cls("dp-check").single().parent!!)
-        val end = java.time.LocalDate.now().withDayOfMonth(28).toString()
-        assertEquals(end, row("结束重复").children[1].text)
-        tap(cls("sp-check").single().parent!!)
-        assertEquals(listOf("confirm[2024-03-01, 08:30, WEEKLY, $end]"), events)
-    }
-
-    @Test
     fun scheduleNoRepeatSendsNoEnd() {
-        openSchedule("2024-03-01", repeat = "DAILY", end = "2024-12-31")
+        openTodo(repeat = "DAILY", end = "2024-12-31")
+        tap(cls("dt-status-main").single())
         assertEquals("2024-12-31", row("结束重复").children[1].text)
-        tap(text("重复模式"))
-        tap(text("无"))
-        assertFalse(has("结束重复"))
+        tap(text("重复模式", sp()))
+        tap(text("无", rp()))
+        assertFalse(has("结束重复", sp()))
         tap(cls("sp-check").single().parent!!)
-        assertEquals(listOf("confirm[2024-03-01, , NONE, ]"), events)
-        events.clear()
-        set("show", false)
-        set("show", true)
+        assertTrue(cls("sp-wrap").isEmpty())
+        assertEquals(listOf("全天", "不重复"), rows())
+        // No end came back: a repeat chosen again never ends.
+        open("重复模式")
+        open("每天")
+        assertEquals(listOf("全天", "每天", "永不结束"), rows())
+        tap(cls("dt-status-main").single())
         tap(cls("sp-mask").first())
-        assertEquals(listOf("cancel[]"), events)
+        assertTrue(cls("sp-wrap").isEmpty())
     }
 }
