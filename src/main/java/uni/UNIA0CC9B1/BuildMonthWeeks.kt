@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_buildMonthWeeks_fn.
-class BuildMonthWeeks(private val daysInMonth: KFunction<Number>, private val weekdayOf: KFunction<Number>, private val makeCell: KFunction<DayCell>) : (Number, Number, String) -> UTSArray<UTSArray<DayCell>> {
+class BuildMonthWeeks(private val daysInMonth: KFunction<Number>, private val weekdayOf: KFunction<Number>, private val makeCell: KFunction<DayCell>) : FunctionReferenceImpl(3, Intrinsics.Kotlin::class.java, "gen_buildMonthWeeks_fn", "setup\$lambda\$63\$gen_buildMonthWeeks_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/String;)Lio/dcloud/uts/UTSArray;", 0), (Number, Number, String) -> Any? {
     /**
      * Arity 3 matches year, month and monthKey. Changing this parameter list means changing the
      * arity and the descriptor too.

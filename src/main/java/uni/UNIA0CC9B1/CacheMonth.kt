@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Callable reference to the setup-local gen_cacheMonth_fn.
-class CacheMonth(private val monthCacheKey: KFunction<String>, private val monthCacheHit: KFunction<MonthCacheEntry?>, private val selectedKey: Ref<String>, private val buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, private val monthCache: Map<String, MonthCacheEntry>) : (Number, Number, String, Boolean) -> UTSArray<UTSArray<DayCell>> {
+class CacheMonth(private val monthCacheKey: KFunction<String>, private val monthCacheHit: KFunction<MonthCacheEntry?>, private val selectedKey: Ref<String>, private val buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, private val monthCache: Map<String, MonthCacheEntry>) : FunctionReferenceImpl(4, Intrinsics.Kotlin::class.java, "gen_cacheMonth_fn", "setup\$lambda\$63\$gen_cacheMonth_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uts/Map;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/String;Z)Lio/dcloud/uts/UTSArray;", 0), (Number, Number, String, Boolean) -> Any? {
     /**
      * Arity 4 matches y, m, monthKey and todaysSelected. The Z near the end of the descriptor is
      * that Boolean.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Callable reference to the pricing page's local gen_goLogin_fn
-internal object GoLoginFn : Function0<Unit> {
+internal object GoLoginFn : FunctionReferenceImpl(0, Intrinsics.Kotlin::class.java, "gen_goLogin_fn", "setup\$lambda\$18\$gen_goLogin_fn()V", 0), Function0<Any?> {
     /**
      * Stateless, so one shared object serves every caller with no captured values.
      */

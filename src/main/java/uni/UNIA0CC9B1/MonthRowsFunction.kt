@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 // Bound reference to the setup-local gen_monthRows_fn helper.
-internal class MonthRowsFunction(private val fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, private val cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, private val todayKey: KFunction<String>, private val trackRows: Number): (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>> {
+internal class MonthRowsFunction(private val fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, private val cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, private val todayKey: KFunction<String>, private val trackRows: Number): FunctionReferenceImpl(3, Intrinsics.Kotlin::class.java, "gen_monthRows_fn", "setup\$lambda\$63\$gen_monthRows_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/Number;Z)Lio/dcloud/uts/UTSArray;", 0), (Number, Number, Boolean) -> Any? {
     /**
      * Arity 3 covers year, month and inSheet, and the descriptor ends with Z, so the Boolean stays
      * last. trackRows is a Number fixed at construction, while the three function references are

@@ -28,7 +28,11 @@ internal class SetupPlayExpand(
     private val animArmMs: Number,
     private val animSettleMs: Number,
     private val measureCardPush: KFunction<Unit>
-) : Function4<String, Number, Number, Number, Unit> {
+) : FunctionReferenceImpl(
+    4, Intrinsics.Kotlin::class.java, "gen_playExpand_fn",
+    "setup\$lambda\$63\$gen_playExpand_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/Number;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Ljava/lang/Number;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/Number;)V",
+    0
+), Function4<String, Number, Number, Number, Any?> {
     override fun invoke(row: String, deltaY: Number, w: Number, h: Number) {
         // Captured values go first in constructor order, then the four call arguments. This order
         // must match the descriptor string, which ends with one String and three Numbers.

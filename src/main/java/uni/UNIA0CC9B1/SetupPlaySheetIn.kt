@@ -13,7 +13,11 @@ internal class SetupPlaySheetIn(
     private val sheetTimer: ObjectRef<Number>,
     private val sheetCloseTimer: ObjectRef<Number>,
     private val sheetIn: Ref<Boolean>
-) : Function0<Unit> {
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_playSheetIn_fn",
+    "setup\$lambda\$63\$gen_playSheetIn_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;)V",
+    0
+), Function0<Any?> {
     override fun invoke() {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_playSheetIn_fn`(sheetTimer, sheetCloseTimer, sheetIn)
     }

@@ -9,7 +9,11 @@ import kotlin.jvm.internal.Intrinsics
  */
 internal class SetupReadTodoSnapshot(
     private val localTodosKey: String
-) : Function0<UTSArray<TodoItem>> {
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_readTodoSnapshot_fn",
+    "setup\$lambda\$63\$gen_readTodoSnapshot_fn(Ljava/lang/String;)Lio/dcloud/uts/UTSArray;",
+    0
+), Function0<Any?> {
     override fun invoke(): UTSArray<TodoItem> {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_readTodoSnapshot_fn`(localTodosKey)
     }

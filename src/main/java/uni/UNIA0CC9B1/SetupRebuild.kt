@@ -29,7 +29,11 @@ internal class SetupRebuild(
     private val trackAnim: Ref<Boolean>,
     private val pendingOpen: BooleanRef,
     private val playCardOpen: KFunction<Unit>
-) : Function0<Unit> {
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_rebuild_fn",
+    "setup\$lambda\$63\$gen_rebuild_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uts/UTSArray;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;)V",
+    0
+), Function0<Any?> {
     override fun invoke() {
         // Argument order follows the constructor and the descriptor string exactly. Adding or
         // reordering a capture means changing all three together, or the call no longer matches

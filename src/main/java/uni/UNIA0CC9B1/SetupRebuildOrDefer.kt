@@ -13,7 +13,11 @@ internal class SetupRebuildOrDefer(
     private val trackBusy: BooleanRef,
     private val pendingRebuild: BooleanRef,
     private val rebuild: KFunction<Unit>
-) : Function0<Unit> {
+) : FunctionReferenceImpl(
+    0, Intrinsics.Kotlin::class.java, "gen_rebuildOrDefer_fn",
+    "setup\$lambda\$63\$gen_rebuildOrDefer_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;)V",
+    0
+), Function0<Any?> {
     override fun invoke() {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_rebuildOrDefer_fn`(trackBusy, pendingRebuild, rebuild)
     }

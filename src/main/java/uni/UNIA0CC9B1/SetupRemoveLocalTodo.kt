@@ -14,7 +14,11 @@ internal class SetupRemoveLocalTodo(
     private val persistMeta: KFunction<Unit>,
     private val refresh: KFunction<Unit>,
     private val toast: KFunction<Unit>
-) : Function2<String, String, Unit> {
+) : FunctionReferenceImpl(
+    2, Intrinsics.Kotlin::class.java, "gen_removeLocalTodo_fn",
+    "setup\$lambda\$63\$gen_removeLocalTodo_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/String;)V",
+    0
+), Function2<String, String, Any?> {
     override fun invoke(id: String, dateKey: String) {
         // id precedes dateKey and both are Strings, so swapping them still compiles but passes the
         // wrong values.

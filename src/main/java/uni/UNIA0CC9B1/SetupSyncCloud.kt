@@ -24,7 +24,13 @@ internal class SetupSyncCloud (
     private val saveTodoSnapshot: KFunction<Unit>,
     private val rebuildOrDefer: KFunction<Unit>,
     private val gridErr: Ref<String>
-) : () -> Unit {
+) : FunctionReferenceImpl(
+    0,
+    Intrinsics.Kotlin::class.java,
+    "gen_syncCloud_fn",
+    "setup\$lambda\$63\$gen_syncCloud_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;)V",
+    0
+), () -> Any? {
     /**
      * Arity 0 in the constructor matches this no-argument invoke, so change both together.
      */

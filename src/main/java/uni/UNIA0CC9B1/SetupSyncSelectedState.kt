@@ -18,7 +18,13 @@ internal class SetupSyncSelectedState (
     private val todayKey: KFunction<String>,
     private val todos: Ref<UTSArray<TodoItem>>,
     private val dayView: Ref<UTSArray<TodoRow>>
-) : () -> Unit {
+) : FunctionReferenceImpl(
+    0,
+    Intrinsics.Kotlin::class.java,
+    "gen_syncSelectedState_fn",
+    "setup\$lambda\$63\$gen_syncSelectedState_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;)V",
+    0
+), () -> Any? {
     /**
      * Arity 0 matches this no-argument invoke. Keep them in step if a parameter is ever added.
      */

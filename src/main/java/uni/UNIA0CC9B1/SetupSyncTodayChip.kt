@@ -10,7 +10,13 @@ internal class SetupSyncTodayChip (
     private val todayMonthText: Ref<String>,
     private val monthAbbr: UTSArray<String>,
     private val todayDayText: Ref<String>
-) : () -> Unit {
+) : FunctionReferenceImpl(
+    0,
+    Intrinsics.Kotlin::class.java,
+    "gen_syncTodayChip_fn",
+    "setup\$lambda\$63\$gen_syncTodayChip_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uts/UTSArray;Lio/dcloud/uniapp/vue/Ref;)V",
+    0
+), () -> Any? {
     override fun invoke(): Unit {
         // monthAbbr is a plain array held by this instance, not a Ref. Assigning a new array to
         // the source elsewhere does not reach calls made through here.

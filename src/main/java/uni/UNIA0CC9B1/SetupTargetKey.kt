@@ -9,7 +9,13 @@ import kotlin.reflect.KFunction
 internal class SetupTargetKey (
     private val selectedKey: Ref<String>,
     private val todayKey: KFunction<String>
-) : () -> String {
+) : FunctionReferenceImpl(
+    0,
+    Intrinsics.Kotlin::class.java,
+    "gen_targetKey_fn",
+    "setup\$lambda\$63\$gen_targetKey_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)Ljava/lang/String;",
+    0
+), () -> Any? {
     override fun invoke(): String {
         // The callee's String is returned unchanged. The signature string ends in a String return
         // type to match, so keep both aligned.
