@@ -13,8 +13,8 @@ class ClearTodos(private val notesArr: kotlin.jvm.internal.Ref.ObjectRef<UTSArra
      * seen by every closure that holds the same box.
      */
     override fun invoke(): Unit {
-        // Ten captured values go in descriptor order. Adding or reordering one means editing the
-        // constructor, this call and the descriptor together.
+        // Ten captured values go in the target's parameter order. Adding or reordering one means
+        // editing the constructor, this call and the target together.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_clearTodos_fn`(this.notesArr, this.persistNotes, this.toast, this.refresh, this.windowStart, this.windowEnd, this.todos, this.eventIdOf, this.cloudBusy, this.setNote);
     }
 }

@@ -10,8 +10,8 @@ internal class GenComponentsTabCalendarTabCalendarCompanionSetup1OnTrackMove1(pr
     override fun invoke(e: UniTouchEvent) {
         // Nine captured values, then the touch event. trackStartX, trackStartY and trackDragDx are
         // all Ref.ObjectRef<Number>, and trackIgnore, trackBusy, trackDecided and trackDragging
-        // are all Ref.BooleanRef, so a swapped pair compiles. Arity 1 counts only the event, as
-        // invoke takes one parameter.
+        // are all Ref.BooleanRef, so a swapped pair compiles. Only the event is a call
+        // argument.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onTrackMove_fn`(this.`trackIgnore`, this.`trackBusy`, this.`trackW`, this.`trackStartX`, this.`trackStartY`, this.`trackDecided`, this.`trackDragging`, this.`trackDragDx`, this.`trackX`, e)
     }
 }

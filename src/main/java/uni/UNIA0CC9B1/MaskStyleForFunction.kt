@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics
 // Bound reference to the setup-local gen_maskStyleFor_fn helper.
 internal class MaskStyleForFunction(private val sheetMs: Number): (Boolean) -> String {
     /**
-     * sheetMs is fixed at construction. Only inSheet varies per call, which matches the arity of
-     * 1.
+     * sheetMs is fixed at construction. Only inSheet varies per call, the one parameter of
+     * invoke.
      */
     override fun invoke(inSheet: Boolean): String {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_maskStyleFor_fn`(sheetMs, inSheet)

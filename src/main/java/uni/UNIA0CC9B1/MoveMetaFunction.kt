@@ -10,7 +10,7 @@ import kotlin.reflect.KFunction
 internal class MoveMetaFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): (String, String, String, String) -> Unit {
     /**
      * All four call arguments are Strings, so swapping fromPrefix, toPrefix, id or toMonthKey
-     * would still compile. Their order must match the descriptor and the helper.
+     * would still compile. Their order must match the helper's.
      */
     override fun invoke(fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_moveMeta_fn`(metaIndexOf, metaArr, fromPrefix, toPrefix, id, toMonthKey)

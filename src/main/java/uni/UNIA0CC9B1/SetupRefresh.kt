@@ -20,7 +20,7 @@ internal class SetupRefresh(
     private val gridErr: Ref<String>
 ) : Function0<Unit> {
     override fun invoke() {
-        // The descriptor's Z marks that Boolean as a primitive. Its second place must match both
+        // The target takes that Boolean as a primitive. Its second place must match both
         // the constructor and this call.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_refresh_fn`(
             syncTodayChip, widgetEnabled, syncCloud, loadNotes, loadMeta, loadLocal, rebuildOrDefer, gridErr

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.Intrinsics
 // Reference to the toast function declared inside setup; it captures nothing, so one instance serves all.
 internal object SetupToast : (String) -> Unit {
     override fun invoke(message: String): Unit {
-        // Arity 1 in the constructor matches the single message parameter, which is forwarded
-        // unchanged.
+        // The single message parameter is forwarded unchanged.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_toast_fn`(message)
     }
 }

@@ -13,7 +13,7 @@ internal class SetupToggleDetail (
 ) : () -> Unit {
     override fun invoke(): Unit {
         // detailIndex may hold null. dismissDetail and toggleTodo are forwarded uncalled, in the
-        // order given by the signature string.
+        // order of the target's parameters.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_toggleDetail_fn`(detailIndex, dismissDetail, toggleTodo)
     }
 }

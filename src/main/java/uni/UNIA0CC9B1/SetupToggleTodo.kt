@@ -15,10 +15,10 @@ internal class SetupToggleTodo (
     private val toast: KFunction<Unit>
 ) : (Number) -> Unit {
     /**
-     * Arity 1 in the constructor matches the single index parameter.
+     * The single index parameter is the only call argument.
      */
     override fun invoke(index: Number): Unit {
-        // index goes last, after the captured values, because the signature string ends in a
+        // index goes last, after the captured values, because the target's parameter list ends in a
         // Number parameter. Moving it breaks that match.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_toggleTodo_fn`(todos, eventIdOf, setLocalCompleted, cloudBusy, toast, index)
     }
