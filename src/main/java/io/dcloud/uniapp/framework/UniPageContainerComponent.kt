@@ -38,7 +38,6 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.plus
 import io.dcloud.uts.setTimeout
 import kotlin.reflect.KFunction
-import kotlin.reflect.KProperty
 
 @Suppress("UNCHECKED_CAST", "USELESS_CAST", "INAPPLICABLE_JVM_NAME", "UNUSED_ANONYMOUS_PARAMETER")
 open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueComponent(__ins) {
@@ -67,9 +66,8 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             val containerId = ref<Number>(0)
             val transitionMode = ref<String?>(null)
             // bumped on every open/close so pending timer and frame callbacks can tell they are outdated
-            // transitionId and dragging live in boxes shared with the transition functions below.
+            // The transition id and the dragging flag live in boxes shared with the transition functions below.
             val transitionVersion = kotlin.jvm.internal.Ref.ObjectRef<Number>().apply { element = 0 }
-            var transitionId by transitionVersion
             var startX: Number = 0
             var startY: Number = 0
             var startTime: Number = 0
@@ -77,7 +75,6 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             // transitionStyle recompute. Every place that changes it also changes touchOffset or
             // slideClosing, and those refs trigger the refresh.
             val draggingBox = kotlin.jvm.internal.Ref.BooleanRef()
-            var dragging by draggingBox
             val dragThreshold: Number = 100
             val dragVelocity: Number = 0.3
             val touchOffset = ref<Number>(0)
@@ -118,8 +115,8 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 // There is no drag and no slide-close here, so the class styles set the transform.
                 // A leftover nonzero offset with no drag gets an ease transition so it animates
                 // instead of jumping.
-                if (touchOffset.value == 0 || !dragging && !slideClosing.value) {
-                    if (touchOffset.value != 0 && !dragging) {
+                if (touchOffset.value == 0 || !draggingBox.element && !slideClosing.value) {
+                    if (touchOffset.value != 0 && !draggingBox.element) {
                         next.set("transition", "transform " + __props.duration + "ms ease")
                     }
                     return next
@@ -161,7 +158,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                     next.set("transform", translateValue)
                     // While the finger is down there is no transition, so the popup follows the
                     // touch without lag.
-                    if (dragging) {
+                    if (draggingBox.element) {
                         next.set("transition", "none")
                     } else {
                         next.set("transition", "transform " + __props.duration + "ms ease")
@@ -185,7 +182,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 return classes
             })
             fun gen_resetDragState_fn() {
-                dragging = false
+                draggingBox.element = false
                 slideClosing.value = false
                 slideOut.value = false
                 touchOffset.value = 0
@@ -240,7 +237,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                     startX = touch.clientX
                     startY = touch.clientY
                     startTime = Date.now()
-                    dragging = false
+                    draggingBox.element = false
                 }
             }
             val onTouchStart = ::gen_onTouchStart_fn
@@ -291,7 +288,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
 
                     }
                     if (handled) {
-                        dragging = true
+                        draggingBox.element = true
                         touchOffset.value = offset
                         // The event is consumed only for a handled drag, so moves in other
                         // directions still reach the content.
@@ -305,7 +302,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 if (!__props.closeOnSlideDown) {
                     return
                 }
-                if (!dragging) {
+                if (!draggingBox.element) {
                     return
                 }
                 val endTime = Date.now()
@@ -325,7 +322,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 if (!__props.closeOnSlideDown) {
                     return
                 }
-                if (!dragging) {
+                if (!draggingBox.element) {
                     return
                 }
                 resetDragState()
@@ -348,7 +345,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             onBeforeUnmount(fun(){
                 // Bumping the id makes pending callbacks return early after unmount. An id of 0
                 // means not registered, so only a positive id is released.
-                transitionId++
+                transitionVersion.element++
                 clearTransitionTimer()
                 if (containerId.value > 0) {
                     pageContainerManager.unregister(containerId.value)
@@ -369,33 +366,23 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
         }
         // The setup's transition functions, called through their helpers (CancelTransition, OpenContainer, ...):
         // the setup's refs come in as arguments, its counters and flags in shared boxes.
-        private operator fun <T> kotlin.jvm.internal.Ref.ObjectRef<T>.getValue(thisRef: Any?, property: KProperty<*>): T = element
-        private operator fun <T> kotlin.jvm.internal.Ref.ObjectRef<T>.setValue(thisRef: Any?, property: KProperty<*>, value: T) { element = value }
-        private operator fun kotlin.jvm.internal.Ref.BooleanRef.getValue(thisRef: Any?, property: KProperty<*>): Boolean = element
-        private operator fun kotlin.jvm.internal.Ref.BooleanRef.setValue(thisRef: Any?, property: KProperty<*>, value: Boolean) { element = value }
-        // A function handed on as a KFunction value (a helper or a ::reference) runs when called.
-        private operator fun KFunction<Unit>.invoke(vararg args: Any?) {
-            if (this is Function0<*>) (this as () -> Any?)() else (this as (Any?, Any?) -> Any?)(args[0], args[1])
-        }
         fun `setup$lambda$18$gen_cancelTransition_fn`(transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, clearTransitionTimer: KFunction<Unit>, transitioning: Ref<Boolean>, transitionMode: Ref<String?>) {
-            var transitionId by transitionVersion
             // Bumping the id invalidates every pending nextTick, frame and timer callback of
             // the running transition.
-            transitionId++
-            clearTransitionTimer()
+            transitionVersion.element++
+            (clearTransitionTimer as () -> Unit)()
             transitioning.value = false
             transitionMode.value = null
         }
         fun `setup$lambda$18$gen_onAnimationEnd_fn`(transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, transitionMode: Ref<String?>, transitioning: Ref<Boolean>, clearTransitionTimer: KFunction<Unit>, internalShow: Ref<Boolean>, visible: Ref<Boolean>, containerId: Ref<Number>, resetDragState: KFunction<Unit>, __ins: ComponentInternalInstance, mode: String, currentTransitionId: Number) {
-            var transitionId by transitionVersion
             fun emits(event: String) = __ins.emit(event)
             // A timer from an earlier open or close arrives with an old id or a different
             // mode. It is dropped so it cannot end the transition that is running now.
-            if (currentTransitionId != transitionId || transitionMode.value != mode) {
+            if (currentTransitionId != transitionVersion.element || transitionMode.value != mode) {
                 return
             }
             transitioning.value = false
-            clearTransitionTimer()
+            (clearTransitionTimer as () -> Unit)()
             transitionMode.value = null
             if (mode == "enter") {
                 emits("afterenter")
@@ -405,21 +392,20 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 internalShow.value = false
                 visible.value = false
                 containerId.value = 0
-                resetDragState()
+                (resetDragState as () -> Unit)()
                 emits("afterleave")
             }
         }
         fun `setup$lambda$18$gen_listenTransitionEnd_fn`(clearTransitionTimer: KFunction<Unit>, timerId: Ref<Number?>, __props: UniPageContainerComponent, onAnimationEnd: KFunction<Unit>, mode: String, currentTransitionId: Number) {
-            clearTransitionTimer()
+            (clearTransitionTimer as () -> Unit)()
             // A timeout as long as the duration marks the end of the CSS transition. With the
             // default 300, onAnimationEnd runs 300 ms after the enter class is added or
             // removed.
             timerId.value = setTimeout(fun(){
-                onAnimationEnd(mode, currentTransitionId)
+                (onAnimationEnd as (String, Number) -> Unit)(mode, currentTransitionId)
             }, __props.duration)
         }
         fun `setup$lambda$18$gen_closeContainer_fn`(internalShow: Ref<Boolean>, transitionMode: Ref<String?>, cancelTransition: KFunction<Unit>, containerId: Ref<Number>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, __ins: ComponentInternalInstance, visible: Ref<Boolean>, listenTransitionEnd: KFunction<Unit>) {
-            var transitionId by transitionVersion
             fun emits(event: String) = __ins.emit(event)
             // Closing something that is hidden or already leaving does nothing. An enter in
             // progress is cancelled first so its callbacks stop.
@@ -427,7 +413,7 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 return
             }
             if (transitionMode.value == "enter") {
-                cancelTransition()
+                (cancelTransition as () -> Unit)()
             }
             // Unregistering happens at the start of the leave, so a back press during the
             // animation goes to the container underneath.
@@ -436,28 +422,27 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             emits("beforeleave")
             transitioning.value = true
             transitionMode.value = "leave"
-            transitionId++
-            val currentTransitionId = transitionId
+            transitionVersion.element++
+            val currentTransitionId = transitionVersion.element
             nextTick(fun(){
-                if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                if (currentTransitionId != transitionVersion.element || transitionMode.value != "leave") {
                     return
                 }
                 // Clearing visible removes the enter class and the opacity, which starts the
                 // CSS transition back off screen.
                 visible.value = false
                 emits("leave")
-                listenTransitionEnd("leave", currentTransitionId)
+                (listenTransitionEnd as (String, Number) -> Unit)("leave", currentTransitionId)
             })
         }
         fun `setup$lambda$18$gen_openContainer_fn`(transitionMode: Ref<String?>, internalShow: Ref<Boolean>, cancelTransition: KFunction<Unit>, visible: Ref<Boolean>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, containerId: Ref<Number>, resetDragState: KFunction<Unit>, __ins: ComponentInternalInstance, __props: UniPageContainerComponent, closeContainer: KFunction<Unit>, listenTransitionEnd: KFunction<Unit>) {
-            var transitionId by transitionVersion
             fun emits(event: String) = __ins.emit(event)
             // A repeated open while already entering does nothing.
             if (transitionMode.value == "enter" && internalShow.value) {
                 return
             }
             if (transitionMode.value == "leave") {
-                cancelTransition()
+                (cancelTransition as () -> Unit)()
             }
             emits("beforeenter")
             internalShow.value = true
@@ -466,8 +451,8 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             visible.value = false
             transitioning.value = true
             transitionMode.value = "enter"
-            transitionId++
-            val currentTransitionId = transitionId
+            transitionVersion.element++
+            val currentTransitionId = transitionVersion.element
             // A reopen during a leave still gets a fresh id, because closing has already reset
             // containerId to 0. An open that is already registered keeps its id.
             if (containerId.value == 0) {
@@ -475,9 +460,9 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             }
             // Any offset from an earlier drag is cleared so the enter starts from the class
             // transform.
-            resetDragState()
+            (resetDragState as () -> Unit)()
             nextTick(fun(){
-                if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                if (currentTransitionId != transitionVersion.element || transitionMode.value != "enter") {
                     return
                 }
                 emits("enter")
@@ -485,28 +470,26 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 requestAnimationFrame(fun(timestamp: Number){
                     // Each deferred step checks the id and mode again, because a close, a
                     // newer open or an unmount may have run since the step was scheduled.
-                    if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                    if (currentTransitionId != transitionVersion.element || transitionMode.value != "enter") {
                         return
                     }
                     requestAnimationFrame(fun(timestamp: Number){
-                        if (currentTransitionId != transitionId || transitionMode.value != "enter") {
+                        if (currentTransitionId != transitionVersion.element || transitionMode.value != "enter") {
                             return
                         }
                         // If show became false during the wait, the enter turns into a close
                         // instead of finishing.
                         if (!__props.show) {
-                            closeContainer()
+                            (closeContainer as () -> Unit)()
                             return
                         }
                         visible.value = true
-                        listenTransitionEnd("enter", currentTransitionId)
+                        (listenTransitionEnd as (String, Number) -> Unit)("enter", currentTransitionId)
                     })
                 })
             })
         }
         fun `setup$lambda$18$gen_closeContainerFromSlide_fn`(internalShow: Ref<Boolean>, transitionMode: Ref<String?>, containerId: Ref<Number>, transitioning: Ref<Boolean>, transitionVersion: kotlin.jvm.internal.Ref.ObjectRef<Number>, draggingBox: kotlin.jvm.internal.Ref.BooleanRef, slideClosing: Ref<Boolean>, slideOut: Ref<Boolean>, __ins: ComponentInternalInstance, listenTransitionEnd: KFunction<Unit>) {
-            var transitionId by transitionVersion
-            var dragging by draggingBox
             fun emits(event: String) = __ins.emit(event)
             // A slide-close starts only when no enter or leave is in flight (mode null), so it
             // never interrupts an animation.
@@ -518,30 +501,30 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
             emits("beforeleave")
             transitioning.value = true
             transitionMode.value = "leave"
-            transitionId++
-            val currentTransitionId = transitionId
+            transitionVersion.element++
+            val currentTransitionId = transitionVersion.element
             // Clearing dragging turns the ease transition back on. slideClosing keeps the
             // current finger offset as the transform until slideOut is set.
-            dragging = false
+            draggingBox.element = false
             slideClosing.value = true
             slideOut.value = false
             nextTick(fun(){
-                if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                if (currentTransitionId != transitionVersion.element || transitionMode.value != "leave") {
                     return
                 }
                 requestAnimationFrame(fun(timestamp: Number){
-                    if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                    if (currentTransitionId != transitionVersion.element || transitionMode.value != "leave") {
                         return
                     }
                     requestAnimationFrame(fun(timestamp: Number){
-                        if (currentTransitionId != transitionId || transitionMode.value != "leave") {
+                        if (currentTransitionId != transitionVersion.element || transitionMode.value != "leave") {
                             return
                         }
                         // This swaps the transform to 100% off screen, animated from the
                         // offset where the drag ended.
                         slideOut.value = true
                         emits("leave")
-                        listenTransitionEnd("leave", currentTransitionId)
+                        (listenTransitionEnd as (String, Number) -> Unit)("leave", currentTransitionId)
                     })
                 })
             })
