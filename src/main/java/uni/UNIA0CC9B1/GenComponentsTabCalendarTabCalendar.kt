@@ -496,7 +496,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Runs once per instance. Every local function below shares its state through this
+         * Every local function below shares its state through this
          * closure, and the returned lambda renders from that state on each update.
          * The tab's earlier setup, which keeps to-dos in memory and storage only; the component
          * runs `setup` above, whose jobs go through the widget's store and the server. Nothing
@@ -2808,7 +2808,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         )
         var components: Map<String, CreateVueComponent> = _uM();
 
-        // ---- Dates, keys, day cells and the card and row animation flags (from the piece .2.kt) ----
+        // ---- Dates, keys, day cells and the card and row animation flags ----
         /*
          * Builds the data and inline styles for a month calendar view. It covers date arithmetic (leap
          * years, month lengths, weekday), YYYY-MM-DD keys, and per-day cells marked with rest or work
@@ -3271,7 +3271,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, quiet)
         }
 
-        // ---- Month building, the month cache, measuring and the grid shift (from the piece .3.kt) ----
+        // ---- Month building, the month cache, measuring and the grid shift ----
         /*
          * Static helpers for a calendar month grid. They build padded weeks of day cells, fit them to a
          * fixed row count, cache built months, measure layout through selector queries to size rows and a
@@ -3623,7 +3623,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return preparedRows
         }
 
-        // ---- The three-month strip, the selection, notes and time/repeat rows (from the piece .4.kt) ----
+        // ---- The three-month strip, the selection, notes and time/repeat rows ----
         /*
          * Helpers for a calendar tab, kept as companion functions that receive the component's refs, flag
          * holders and callbacks as arguments. genRebuild lays out three months (previous, shown, next)
@@ -4042,7 +4042,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- Loading from the widget's store and the server, refresh, the track (from the piece .5.kt) ----
+        // ---- Loading from the widget's store and the server, refresh, the track ----
         /**
          * Helper routines for the calendar tab: end time building, todo snapshot
          * storage, local and cloud loading, refresh and retry flow, day row lookup,
@@ -4352,7 +4352,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, 50)
         }
 
-        // ---- Touch, sliding, jumping to today, selecting and expanding a day (from the piece .6.kt) ----
+        // ---- Touch, sliding, jumping to today, selecting and expanding a day ----
         /*
          * Touch, slide, selection and expand/collapse handlers for a month calendar laid out as a strip of
          * three pages. Every piece of state comes in as a shared reference (BooleanRef, ObjectRef or Ref)
@@ -4750,7 +4750,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return key.value
         }
 
-        // ---- Chip labels, the add sheet, the add button, the detail sheet (from the piece .7.kt) ----
+        // ---- Chip labels, the add sheet, the add button, the detail sheet ----
         /*
          * Supplies the logic behind a calendar tab's chip labels, add form, detail sheet and a draggable
          * floating button. Every method gets the reactive refs, holders and callbacks it works on as
@@ -5137,7 +5137,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- Writing to-dos, rest days and labels; the detail sheet's fields (from the piece .8.kt) ----
+        // ---- Writing to-dos, rest days and labels; the detail sheet's fields ----
         // Helper functions that the calendar tab's setup code wires into its UI:
         // adding, editing, completing and deleting todos, repeat and label handling,
         // detail-sheet state, and day label text.
@@ -5530,7 +5530,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
         }
 
-        // ---- Saving the detail sheet, clearing, window size and showing (from the piece .9.kt) ----
+        // ---- Saving the detail sheet, clearing, window size and showing ----
 
         /**
          * If the title or day changed, the entry is moved first through onChangeDay, and onMessage is
@@ -5929,7 +5929,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             sheet9.value = false
         }
 
-        // ---- The render: header, month strip, add button, sheets and pickers (from the piece .10.kt) ----
+        // ---- The render: header, month strip, add button, sheets and pickers ----
         // Calendar tab page component: shared setup state and the render function that
         // builds the page's node tree.
         // Static slots shared by every instance of the component, so all calendar tabs use the same
@@ -6567,7 +6567,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             ))
         }
 
-        // ---- Styles (from the piece .11.kt) ----
+        // ---- Styles ----
         /*
          * Supplies the style sheet of a calendar tab component as nested maps: each class name maps to a
          * property table built with _uM and passed through _pS. Properties are written in longhand, so
@@ -6782,7 +6782,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             )
         }
 
-        // ---- More styles (from the piece .12.kt) ----
+        // ---- More styles ----
         /*
          * Holds a component's shared static setup and a style table that maps class names to style
          * properties, plus a transition entry that animates transform.

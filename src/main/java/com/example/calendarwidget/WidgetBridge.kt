@@ -457,7 +457,7 @@ object WidgetBridge {
     /** 严格按 yyyy-MM-dd 解析日期；无效返回 null。 */
     private fun parseDayKey(dateString: String): String? {
         return try {
-            // This call only checks the format. The parsed date is thrown away.
+            // This call rejects a wrong format or an impossible date (strict resolver). The parsed date is thrown away.
             LocalDate.parse(dateString.trim(), dayKeyFormatter)
             dateString.trim()
         } catch (e: DateTimeParseException) {
