@@ -117,7 +117,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
     companion object {
         /**
-         * Runs once per instance. The state lives in the refs and boxes below; the piece functions
+         * Runs once per instance. The state lives in the refs and boxes below; the functions
          * further down do the work, each reached through the function-reference helper that binds it
          * to this state (SetupRefresh, GenArmRows, …) or, where none was left, a local function.
          */
@@ -6804,7 +6804,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // Each helper class beside this file (SetupRefresh, GenArmRows, OnTrackEnd1, …) is a bound
         // reference to one of the functions above, under the name its setup gave it. These members
         // carry those names and pass the bound values on, each function reference as the plain
-        // function type the piece's function takes.
+        // function type the function takes.
         fun `setup$lambda$63$gen_playSheetIn_fn`(sheetTimer: ObjectRef<Number>, sheetCloseTimer: ObjectRef<Number>, sheetIn: Ref<Boolean>) =
             setupPlaySheetIn(sheetTimer, sheetCloseTimer, sheetIn)
         fun `setup$lambda$63$gen_sheetStyleFor_fn`(sheetOffset: Number, sheetMs: Number, closed: Boolean) = sheetStyleFor(sheetOffset, sheetMs, closed)
@@ -6996,7 +6996,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun setupLambda63GenHandleShowFn(syncFabBottom: KFunction<Unit>, measureGridAvail: KFunction<Unit>, cloudOn: Ref<Boolean>, refresh: KFunction<Unit>, reclampFab: KFunction<Unit>) =
             gen_handleShow_fn(syncFabBottom as () -> Unit, measureGridAvail as () -> Unit, cloudOn, refresh as () -> Unit, reclampFab as () -> Unit)
 
-        // ---- Members the pieces call that no file held ----
+        // ---- Statutory holidays, day keys and times, the sync mark ----
         /**
          * A statutory rest day under the national holiday rules: New Year's Day, the Spring Festival
          * (its eve to the third day), Qingming, 1–2 May, the Dragon Boat and Mid-Autumn festivals and
