@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 
 // Function reference bound to the local gen_noteIndex_fn of setup.
-internal class NoteIndexFn : Function2<String, String, Number> {
+internal class NoteIndexFn : FunctionReferenceImpl, Function2<String, String, Any?> {
     /**
      * Arity 2 counts only the two Strings; the captured box comes first in the target's signature.
      */
-    constructor(notesArr: Ref.ObjectRef<UTSArray<NoteRow>>) {
+    constructor(notesArr: Ref.ObjectRef<UTSArray<NoteRow>>): super(2, Intrinsics.Kotlin::class.java, "gen_noteIndex_fn", "setup\$lambda\$63\$gen_noteIndex_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/String;Ljava/lang/String;)Ljava/lang/Number;", 0) {
         this.notesArr = notesArr
     }
     /**

@@ -8,8 +8,8 @@ import kotlin.reflect.KFunction
 // Function reference bound to the local gen_onAddSched_fn of setup.
 internal class OnAddSchedFn : Function4<String, String, String, String, Unit> {
     /**
-     * Arity is 4, counting only the caller's Strings. The six captured values come first in the
-     * signature, in this order, and a reorder here must be mirrored there.
+     * It takes the caller's four Strings. The six captured values come first in the
+     * target's parameters, in this order, and a reorder here must be mirrored there.
      */
     constructor(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>) {
         this.addPickOpen = addPickOpen
@@ -30,7 +30,7 @@ internal class OnAddSchedFn : Function4<String, String, String, String, Unit> {
     private var addRepeat: Ref<String>;
     private var addRepeatEnd: Ref<String>;
     /**
-     * p1 to p4 follow the captured values, as in the signature string.
+     * p1 to p4 follow the captured values, as in the target's parameters.
      */
     override fun invoke(p1: String, p2: String, p3: String, p4: String) {
         GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onAddSched_fn`(addPickOpen, isDayKey, addDay, addTime, addRepeat, addRepeatEnd, p1, p2, p3, p4);

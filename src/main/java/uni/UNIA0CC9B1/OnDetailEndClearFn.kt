@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 // Function reference bound to the local gen_onDetailEndClear_fn of setup.
 internal class OnDetailEndClearFn : Function0<Unit> {
     /**
-     * Arity 0: the handler takes no argument, and everything it touches comes from the two
+     * The handler takes no argument, and everything it touches comes from the two
      * captured Refs.
      */
     constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) {

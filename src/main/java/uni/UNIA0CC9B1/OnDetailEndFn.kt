@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics
 // Function reference bound to the local gen_onDetailEnd_fn of setup.
 internal class OnDetailEndFn : Function1<String, Unit> {
     /**
-     * Arity 1 counts the single String argument; both captured Refs come first in the signature.
+     * It takes the single String argument; both captured Refs come first in the target's parameters.
      */
     constructor(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) {
         this.detailEndOpen = detailEndOpen

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics
 // Function reference bound to the local gen_onDetailTime_fn of setup.
 internal class OnDetailTimeFn : Function1<String, Unit> {
     /**
-     * Arity 1 counts the String argument; detailClockOpen and detailTime precede it in the
-     * signature, in that order.
+     * It takes the String argument; detailClockOpen and detailTime precede it in the
+     * target's parameters, in that order.
      */
     constructor(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>) {
         this.detailClockOpen = detailClockOpen

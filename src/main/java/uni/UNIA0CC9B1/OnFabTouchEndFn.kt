@@ -10,7 +10,7 @@ import kotlin.reflect.KFunction
 internal class OnFabTouchEndFn : Function0<Unit> {
     /**
      * Ref here means kotlin.jvm.internal.Ref, which explains why the UI ref type is written fully
-     * qualified. Arity 0: all six values are captured, in signature order.
+     * qualified. It takes no argument: all six values are captured, in the target's order.
      */
     constructor(fabTimer: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabDragEndAt: Ref.ObjectRef<Number>, saveFabPos: KFunction<Unit>) {
         this.fabTimer = fabTimer

@@ -10,8 +10,8 @@ import kotlin.reflect.KFunction
 // Function reference bound to the local gen_onFabTouchMove_fn of setup.
 internal class OnFabTouchMoveFn : Function1<UniTouchEvent, Unit> {
     /**
-     * Arity 1 counts only the touch event, which comes last. Twelve captured values come first in
-     * signature order, and each axis passes its offset Ref, clamp function and base box together.
+     * It takes only the touch event, which comes last. Twelve captured values come first in
+     * the target's parameters, and each axis passes its offset Ref, clamp function and base box together.
      */
     constructor(fabHolding: Ref.BooleanRef, fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: Ref.ObjectRef<Number>) {
         this.fabHolding = fabHolding

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 // Function reference bound to the local gen_onFabTouchStart_fn of setup.
 internal class OnFabTouchStartFn : Function1<UniTouchEvent, Unit> {
     /**
-     * Arity 1 counts only the touch event. Eleven captured values precede it in signature order,
+     * It takes only the touch event. Eleven captured values precede it in the target's parameters,
      * and fabLongPressMs is the only plain value among them.
      */
     constructor(fabStartX: Ref.ObjectRef<Number>, fabStartY: Ref.ObjectRef<Number>, fabBaseDx: Ref.ObjectRef<Number>, fabDx: io.dcloud.uniapp.vue.Ref<Number>, fabBaseDy: Ref.ObjectRef<Number>, fabDy: io.dcloud.uniapp.vue.Ref<Number>, fabHolding: Ref.BooleanRef, fabMoved: Ref.BooleanRef, fabTimer: Ref.ObjectRef<Number>, fabLongPressMs: Number, fabHold: io.dcloud.uniapp.vue.Ref<Boolean>) {
