@@ -2,17 +2,10 @@ package uni.UNIA0CC9B1
 
 import io.dcloud.uniapp.extapi.getSystemInfoSync
 import io.dcloud.uniapp.extapi.getWindowInfo
-import io.dcloud.uniapp.extapi.makePhoneCall
-import io.dcloud.uniapp.extapi.navigateBack
 import io.dcloud.uniapp.extapi.redirectTo
-import io.dcloud.uniapp.extapi.reLaunch
-import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.OnResizeOptions
 import io.dcloud.uniapp.framework.Page
-import io.dcloud.uniapp.framework.getCurrentPages
-import io.dcloud.uniapp.framework.extapi.NavigateBackOptions
-import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uniapp.framework.extapi.RedirectToOptions
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onResize
@@ -33,19 +26,13 @@ import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.unref
 import io.dcloud.uts.Map
-import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts._uO
 import io.dcloud.uts.compareTo
-import io.dcloud.uts.div
-import io.dcloud.uts.minus
 import io.dcloud.uts.plus
-import uts.sdk.modules.DCloudUniMakePhoneCall.IMakePhoneCallError
-import uts.sdk.modules.DCloudUniMakePhoneCall.MakePhoneCallOptions
-import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
  * Enterprise landing page: the suites, deployment and access, data safety and how an organisation
@@ -283,42 +270,11 @@ open class GenPagesLandingEnterprise : Page {
         fun `setup$lambda$20$gen_scrollTo_fn`(anchor: Ref<String>, id: String) {
             anchor.value = id
         }
-        fun `setup$lambda$20$gen_contactAdvisor_fn`(ADVISOR_PHONE: String) {
-            // When the dial request fails, the number stays on screen long enough to dial by hand.
-            makePhoneCall(MakePhoneCallOptions(phoneNumber = ADVISOR_PHONE, fail = fun(_: IMakePhoneCallError) {
-                showToast(ShowToastOptions(title = "请拨打 " + ADVISOR_PHONE, icon = "none", duration = 2400))
-            }))
-        }
-        // Returns to the first page of the stack, or relaunches the shell when there is nothing to go back to
-        fun `setup$lambda$20$gen_goLogin_fn`() {
-            val pages = getCurrentPages()
-            if (pages.length > 1) {
-                navigateBack(NavigateBackOptions(delta = pages.length - 1))
-                return
-            }
-            reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
-        }
-        fun `setup$lambda$20$gen_goBack_fn`() {
-            if (getCurrentPages().length > 1) {
-                navigateBack(NavigateBackOptions(delta = 1))
-                return
-            }
-            reLaunch(ReLaunchOptions(url = "/pages/shell/index"))
-        }
-        // On wide screens, pad both sides so the content column stays at most CONTENT_MAX (min 24px per side)
-        fun `setup$lambda$20$gen_applyViewport_fn`(WIDE_MIN: Number, wide: Ref<Boolean>, bodyStyle: Ref<UTSJSONObject>, CONTENT_MAX: Number, windowWidth: Number) {
-            val isWide = windowWidth >= WIDE_MIN
-            wide.value = isWide
-            if (!isWide) {
-                bodyStyle.value = _uO()
-                return
-            }
-            var margin = Math.round((windowWidth - CONTENT_MAX) / 2)
-            if (margin < 24) {
-                margin = 24
-            }
-            bodyStyle.value = _uO("paddingLeft" to (margin + "px"), "paddingRight" to (margin + "px"))
-        }
+        fun `setup$lambda$20$gen_contactAdvisor_fn`(ADVISOR_PHONE: String) = GenPagesLandingPricing.`setup$lambda$18$gen_contactAdvisor_fn`(ADVISOR_PHONE)
+        fun `setup$lambda$20$gen_goLogin_fn`() = GenPagesLandingPricing.`setup$lambda$18$gen_goLogin_fn`()
+        fun `setup$lambda$20$gen_goBack_fn`() = GenPagesLandingPricing.`setup$lambda$18$gen_goBack_fn`()
+        fun `setup$lambda$20$gen_applyViewport_fn`(WIDE_MIN: Number, wide: Ref<Boolean>, bodyStyle: Ref<UTSJSONObject>, CONTENT_MAX: Number, windowWidth: Number) =
+            GenPagesLandingPricing.`setup$lambda$18$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, windowWidth)
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
             _nCS(_uA(
                 styles0
