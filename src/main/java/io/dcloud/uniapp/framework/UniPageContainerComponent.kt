@@ -312,6 +312,11 @@ open class UniPageContainerComponent(__ins: ComponentInternalInstance): VueCompo
                 val velocity = UtsMath.abs(touchOffset.value) / elapsed
                 if (UtsMath.abs(touchOffset.value) > dragThreshold || velocity > dragVelocity) {
                     closeContainerFromSlide()
+                    // A slide-close refused during an enter or leave leaves the drag on, so the
+                    // popup snaps back instead of staying at the finger offset.
+                    if (draggingBox.element) {
+                        resetDragState()
+                    }
                 } else {
                     // A short, slow drag snaps back to the resting position.
                     resetDragState()

@@ -102,6 +102,19 @@ class UniPageContainerComponentTest {
     }
 
     @Test
+    fun longDragWhileEnteringSnapsBack() {
+        start()
+        tap("打开")
+        AppHost.idle(100)
+        touch("touchstart", 300)
+        touch("touchmove", 450)
+        touch("touchend", 450)
+        AppHost.idle(400)
+        assertEquals("translateY(0)", popup!!.style["transform"])
+        assertEquals("beforeenter enter afterenter", events)
+    }
+
+    @Test
     fun backPressClosesContainerInsteadOfLeavingPage() {
         start()
         openIt()
