@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +60,9 @@ object WidgetDayDetailOverlay {
         dismiss(appContext)
 
         val wm = appContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val themedContext = context
+        // The view outlives the activity that shows it, so it is inflated with the application
+        // context in the activity's theme and keeps no reference to the activity.
+        val themedContext = ContextThemeWrapper(appContext, R.style.Theme_CalendarWidget_DayDetail)
         val view = LayoutInflater.from(themedContext)
             .inflate(R.layout.activity_widget_day_detail, null)
         WidgetDayDetailUi.bind(appContext, view, dayKey) { dismiss(appContext) }

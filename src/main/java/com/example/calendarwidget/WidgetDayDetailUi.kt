@@ -1,5 +1,6 @@
 package com.example.calendarwidget
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.graphics.Color
@@ -7,6 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -71,6 +73,11 @@ object WidgetDayDetailUi {
             .create()
         dialog.setCanceledOnTouchOutside(true)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // In the overlay no activity window is there to hold the dialog, so it is an overlay
+        // window itself.
+        if (context !is Activity) {
+            dialog.window?.setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+        }
 
         dialogView.findViewById<TextView>(R.id.btn_add_todo_cancel).setOnClickListener {
             dialog.dismiss()

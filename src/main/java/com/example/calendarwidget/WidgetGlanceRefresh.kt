@@ -37,13 +37,13 @@ object WidgetGlanceRefresh {
         scope.launch {
             val wid = resolveAppWidgetId(app, glanceId) ?: return@launch
             // Debounce per widget id: a new request cancels the still-waiting one, so a burst
-            // within 120 ms ends in a single refresh.
-            pendingJobs.remove(wid)?.cancel()
-            pendingJobs[wid] = scope.launch {
+            // within 120 ms ends in a single refresh. The swap is one atomic put, and a job
+            // removes only its own entry, so concurrent requests leave no job uncancelled.
+            pendingJobs.put(wid, scope.launch {
                 delay(DEBOUNCE_MS)
                 refreshNow(app, glanceId, wid)
-                pendingJobs.remove(wid)
-            }
+                pendingJobs.remove(wid, coroutineContext[Job])
+            })?.cancel()
         }
     }
 

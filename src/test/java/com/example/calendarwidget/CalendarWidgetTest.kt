@@ -1,12 +1,15 @@
 package com.example.calendarwidget
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ListView
@@ -31,8 +34,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWindowManagerImpl
 
 @RunWith(RobolectricTestRunner::class)
 class CalendarWidgetTest {
@@ -168,6 +174,22 @@ class CalendarWidgetTest {
         assertEquals(listOf("取快递"), activity.findViewById<ListView>(R.id.lv_day_detail_todos).rowTitles())
         settle()
         assertTrue(cellLine(id, todayKey).contains("\"取快递\""))
+    }
+
+    @Test
+    fun addingInTheOverlayHoldsNoActivity() {
+        ShadowSettings.setCanDrawOverlays(true)
+        assertTrue(openDay(todayKey).isFinishing)
+        val root = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java)).views
+            .single { it.id == R.id.day_detail_root }
+        assertFalse(generateSequence(root.context) { (it as? ContextWrapper)?.baseContext }.any { it is Activity })
+        root.findViewById<View>(R.id.btn_day_detail_add).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialog.window!!.attributes.type)
+        dialog.findViewById<EditText>(R.id.et_add_todo_title).setText("取快递")
+        dialog.findViewById<View>(R.id.btn_add_todo_confirm).performClick()
+        assertEquals(listOf("取快递"), root.findViewById<ListView>(R.id.lv_day_detail_todos).rowTitles())
+        WidgetDayDetailOverlay.dismiss(app)
     }
 
     @Test
