@@ -1085,14 +1085,16 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
             val WEEK_ROWS: Number = 6
 
-            // Rewrites the today flag on every call, including cache hits, then pads the grid to
-            // WEEK_ROWS so it always has six rows.
+            // Rewrites the today and selected flags on every call, including cache hits, since
+            // patchSelection may have moved the selection on the cached cells; then pads the grid
+            // to WEEK_ROWS so it always has six rows.
             fun monthRows(y: Number, m: Number): UTSArray<UTSArray<UTSJSONObject>> {
                 val today = todayKey()
                 val built = cacheMonth(y, m)
                 for (row in built) {
                     for (cell in row) {
                         cell["today"] = cell.getString("key") == today
+                        cell["selected"] = cell.getString("key") == selectedKey.value
                     }
                 }
                 return fitRows(built, WEEK_ROWS)
@@ -1361,6 +1363,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 todos.value = list
                 restDays.value = rest
                 labelMap = labels
+                monthCache.clear()
                 saveTodoSnapshot(list)
             }
 
@@ -1738,7 +1741,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 if (!key.startsWith("${viewY.value.toInt()}-${pad2(viewM.value)}-")) {
                     key = keyOf(viewY.value, viewM.value, 1)
                 }
-                val row = ((key.substring(8).toIntOrNull() ?: 1) - 1) / 7
+                val row = ((key.substring(8).toIntOrNull() ?: 1) - 1 + weekdayOf(viewY.value, viewM.value, 1).toInt()) / 7
                 if (!rowInView(row)) {
                     return
                 }
@@ -2132,6 +2135,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 val id = t.getString("id") ?: ""
                 val done = t.getBoolean("done") != true
                 t["done"] = done
+                saveTodoSnapshot(todos.value)
                 val eventId = eventIdOf(id)
                 setLocalCompleted(if (eventId != "") eventId else id, done)
             }
@@ -2291,6 +2295,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 }
                 t["text"] = text
                 t["date"] = detailDate.value
+                saveTodoSnapshot(todos.value)
                 val eventId = eventIdOf(id)
                 commitSideData(id, if (eventId != "") eventId else id, detailTime.value, detailRepeat.value, end, detailNote.value)
                 if (eventId == "") {
@@ -3614,8 +3619,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // The rows are stored as built, not passed through gen_fitRows.
             val nextCache = MonthCacheEntry(todayKey, selectedKey.value, preparedRows)
             // Eviction clears the whole map once it holds more than 5 entries. A seventh distinct
-            // month clears the 6 cached ones and leaves 1, so the cache never exceeds 6.
-            if (monthCache.size > 5) {
+            // month clears the 6 cached ones and leaves 1, so the cache never exceeds 6. A forced
+            // build (a rebuild after the to-dos, rest days or labels were loaded) clears it too, so
+            // no month built from the earlier data comes back.
+            if (forceRefresh || monthCache.size > 5) {
                 monthCache.clear()
             }
             monthCache.set(key, nextCache)

@@ -15,8 +15,13 @@ import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.framework.UniRuntime
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniEvent
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.runtime.UniInputEventDetail
 import io.dcloud.uniapp.runtime.UniPointerEvent
 import io.dcloud.uniapp.vue.Scheduler
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uA
+import io.dcloud.uts._uO
 import java.time.LocalDate
 import java.time.YearMonth
 import org.junit.After
@@ -144,6 +149,25 @@ class CalendarTabTest {
         // Each day shows its lunar or festival line.
         assertTrue(shownMonth().descendants().filter { c -> c.hasClass("grid-cell") && c.descendants().any { it.hasClass("cell-date") && it.text != "" } }
             .all { c -> c.descendants().any { it.hasClass("cell-sub") && it.text != "" } })
+    }
+
+    @Test
+    fun aMonthBuiltBeforeAStoreChangeShowsTheChangeWhenSlidTo() {
+        openCalendar()
+        // Two months ahead and back: the month after next was built on the way.
+        swipe(-150)
+        swipe(-150)
+        swipe(150)
+        swipe(150)
+        // The widget's store gets a to-do in that month; coming back to the tab reloads.
+        val far = YearMonth.now().plusMonths(2).atDay(15)
+        WidgetBridge.addTodo(app, far.toString(), "远期")
+        tap("首页")
+        tap("日历")
+        pause(300)
+        swipe(-150)
+        swipe(-150)
+        assertTrue(cellOf(15).descendants().any { it.text == "远期" })
     }
 
     @Test
@@ -377,6 +401,64 @@ class CalendarTabTest {
     private fun signInAs(account: String, password: String) {
         signIn(account, password).then { }
         AppHost.idle(50)
+    }
+
+    // ---- the earlier setup, which keeps to-dos in the cal_todo_local snapshot only ----
+
+    /** Opens the 日历 tab mounted with setupLocalOnly, on a snapshot holding [todos]. */
+    private fun openLocalOnly(vararg todos: UTSJSONObject) {
+        setStorageSync("cal_todo_local", _uA(*todos))
+        val live = GenComponentsTabCalendarTabCalendar.setup
+        GenComponentsTabCalendarTabCalendar.setup = GenComponentsTabCalendarTabCalendar.setupLocalOnly
+        try {
+            openCalendar()
+        } finally {
+            GenComponentsTabCalendarTabCalendar.setup = live
+        }
+    }
+    private fun local() = AppHost.activity.elements.flatMap { listOf(it) + it.descendants() }.first { it.hasClass("tab-calendar") }.descendants().toList()
+    private fun localCell(day: Int) = local().first { c -> c.hasClass("cell") && c.descendants().any { it.hasClass("cell-day") && it.text == "$day" } }
+    private fun localTap(el: UniElement) {
+        fire(el, "click", UniPointerEvent("click"))
+        pause(800)
+    }
+    private fun localTool(text: String) {
+        if (local().none { it.hasClass("tools") }) localTap(local().first { it.hasClass("cal-month") })
+        localTap(local().first { it.hasClass("tools-item") && it.text == text })
+    }
+    private fun otherDay() = if (today.dayOfMonth == 15) 16 else 15
+
+    @Test
+    fun localOnlyARefreshShowsLabelsStoredSince() {
+        openLocalOnly()
+        setStorageSync("cal_todo_local", _uA(_uO("id" to "a", "date" to today.toString(), "text" to "开会", "label" to "校庆")))
+        localTool("刷新")
+        assertEquals("校庆", localCell(today.dayOfMonth).descendants().first { it.hasClass("cell-label") }.text)
+    }
+
+    @Test
+    fun localOnlyABuiltMonthComesBackWithTheSelectedDay() {
+        openLocalOnly()
+        localTap(localCell(otherDay()))
+        localTool("›")
+        localTool("‹")
+        localTap(localCell(today.dayOfMonth))
+        localTool("›")
+        localTool("‹")
+        assertTrue(localCell(today.dayOfMonth).hasClass("cell-selected"))
+        assertFalse(localCell(otherDay()).hasClass("cell-selected"))
+    }
+
+    @Test
+    fun localOnlyEditingATodoKeepsTheEdit() {
+        openLocalOnly(_uO("id" to "a", "date" to today.toString(), "text" to "周报", "done" to false))
+        localTap(localCell(today.dayOfMonth))
+        localTap(local().first { it.hasClass("todo-text") })
+        fire(local().first { it.hasClass("detail-text") }, "input", UniInputEvent("input", UniInputEventDetail("月报")))
+        localTap(local().first { it.hasClass("detail-save") })
+        assertEquals(listOf("月报"), local().filter { it.hasClass("todo-text") }.map { it.text })
+        localTap(local().first { it.hasClass("todo-check") })
+        assertTrue(local().first { it.hasClass("todo-check") }.hasClass("todo-done"))
     }
 
     @Test
