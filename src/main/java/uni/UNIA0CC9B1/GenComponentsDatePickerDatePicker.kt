@@ -528,7 +528,9 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                         suppressTapUntil = Date.now() + 600;
                         val w = widthRef.value;
                         // 拖过面板宽的 22% 即切月，否则回弹
-                        settleDrag(w > 0 && Math.abs(dragOffset) > w * 0.22);
+                        // Only the distance in the drag's own direction counts, so a drag turned
+                        // back past its start springs back.
+                        settleDrag(w > 0 && -dragOffset * dragDir > w * 0.22);
                         return;
                     }
                     // The drag ended without a valid touch, so the track springs back, animated,
@@ -547,6 +549,16 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                         suppressTapUntil = Date.now() + 600;
                         slideMonth(if (dx >= 0) -1 else 1);
                     }
+                }
+            };
+            // A touch the system cancels commits nothing: a drag it cuts off springs back and
+            // releases the track, as a short drag does.
+            val onTouchCancel = fun() {
+                touching = false;
+                touchIgnored = false;
+                if (dragging) {
+                    dragging = false;
+                    settleDrag(false);
                 }
             };
             val emitAction = fun(act: String) {
@@ -679,7 +691,7 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                                     return _cE("text", _uM("key" to w, "class" to "dp-week-text"), _tD(w), 1);
                                 }), 64)
                             )),
-                            _cE("view", _uM("class" to "dp-viewport", "onTouchstart" to onTouchStart, "onTouchmove" to onTouchMove, "onTouchend" to onTouchEnd), _uA(
+                            _cE("view", _uM("class" to "dp-viewport", "onTouchstart" to onTouchStart, "onTouchmove" to onTouchMove, "onTouchend" to onTouchEnd, "onTouchcancel" to onTouchCancel), _uA(
                                 _cE("view", _uM("class" to _nC(_uA("dp-track", if (unref(trackAnimRef)) "dp-track-anim" else "")), "style" to _nS(trackStyle())), _uA(
                                     _cE(Fragment, null, RenderHelpers.renderList(unref(rowsRef), fun(monthRows, mi, __mIndex, _mCached): Any {
                                         // Column keys follow position, not month, because panels

@@ -173,6 +173,21 @@ class PickersTest {
     }
 
     @Test
+    fun datePickerDragCancelledByTheSystemLeavesLaterSwipesWorking() {
+        openDate("2024-02-14")
+        val vp = cls("dp-viewport").single()
+        val x = vp.left + vp.width / 2
+        val y = vp.top + 40
+        fire(vp, "touchstart", UniTouchEvent("touchstart", touches(x, y), touches(x, y)))
+        fire(vp, "touchmove", UniTouchEvent("touchmove", touches(x - 40, y), touches(x - 40, y)))
+        fire(vp, "touchcancel", UniTouchEvent("touchcancel", UTSArray(), touches(x - 40, y)))
+        idle(600)
+        assertEquals("2024年2月", title())
+        swipe(-vp.width * 0.3, moves = true)
+        assertEquals("2024年3月", title())
+    }
+
+    @Test
     fun datePickerConfirmCancelClear() {
         openDate("2024-02-14")
         tap(cell("20"))
