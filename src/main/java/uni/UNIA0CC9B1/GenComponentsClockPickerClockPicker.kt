@@ -45,6 +45,8 @@ open class GenComponentsClockPickerClockPicker : VueComponent {
             var cx: Number = 0
             var cy: Number = 0
             var measured = false
+            // Set once the touch on the face has picked a value; read and cleared on lifting.
+            var touchSet = false
             var prevShow = false
             val ENTER_MS: Number = 180
             val enter = ref(false)
@@ -289,16 +291,18 @@ open class GenComponentsClockPickerClockPicker : VueComponent {
                     // Snaps to the nearest minute; 357 degrees rounds to 60 and wraps to 0.
                     minute.value = Math.round(deg / 6) % 60
                 }
+                touchSet = true
                 paint()
             }
             val onTouch = ::gen_onTouch_fn
-            // Lifting the finger in hour mode moves on to minutes; in minute mode it changes
-            // nothing.
+            // Lifting the finger in hour mode moves on to minutes; in minute mode, or when the
+            // touch was dropped to measure the face and so set no hour, it changes nothing.
             fun gen_onTouchEnd_fn() {
-                if (mode.value == "hour") {
+                if (mode.value == "hour" && touchSet) {
                     mode.value = "minute"
                     paint()
                 }
+                touchSet = false
             }
             val onTouchEnd = ::gen_onTouchEnd_fn
             fun gen_exitThen_fn(action: String) {
