@@ -43,11 +43,11 @@ fun getAllTodos():String{
     var todos = WidgetBridge.getAllTodos(appContext())
     var retArr = UTSArray<TodoInfo>()
     for(i in todos.indices){
-        var todoMap = todos.get(i) as kotlin.collections.Map<String, Any?>
+        var todoMap = todos.get(i)
         var todoInfo = TodoInfo(
-            todoMap.get("dayKey") as String? ?: "",
-            todoMap.get("title") as String? ?: "",
-            (todoMap.get("completed") as String?) == "true"
+            todoMap.get("dayKey") ?: "",
+            todoMap.get("title") ?: "",
+            todoMap.get("completed") == "true"
         )
         retArr.push(todoInfo)
     }
@@ -100,7 +100,7 @@ fun loadRestDays():UTSArray<String>{
     var retItems = UTSArray<String>()
     for (i in dates.indices){
         console.log(dates.get(i))
-        retItems.push(dates.get(i) as String)
+        retItems.push(dates.get(i))
     }
 
     return retItems
@@ -150,10 +150,9 @@ fun setDayLabelsByDate(para:SetDayLablesByDatePara){
     // one.
     val daymap:Map<String,String> = Map<String, String>()
     for (item in para.labels){
-        var itemInfo = (item as DayLablesInfo) as DayLablesInfo
-        daymap.set(itemInfo.dateKey, itemInfo.lables)
+        daymap.set(item.dateKey, item.lables)
     }
-    val ret = WidgetBridge.setDayLabelsByDate(appContext(), daymap) as String
+    val ret = WidgetBridge.setDayLabelsByDate(appContext(), daymap)
     console.log(ret)
     para.resultHandler(ret)
 }
@@ -161,7 +160,7 @@ fun setDayLabelsByDate(para:SetDayLablesByDatePara){
  * 按日期 批量清空某些天的标签
  */
 fun clearDayLabels(para:ClearDayLabelsPara){
-    val ret = WidgetBridge.clearDayLabels(appContext(), para.labelsByDates) as String
+    val ret = WidgetBridge.clearDayLabels(appContext(), para.labelsByDates)
     console.log(ret)
     para.resultHandler(ret)
 }
