@@ -19,7 +19,7 @@ internal fun RowScope.headerMonthTitle(monthText: String) =
     with(CalendarHeaderBarContent(monthText)) { Content() }
 
 @Composable
-internal fun refreshIcon() = ComposableSingletonsLargeWidgetContentKt2.lambda2()
+internal fun refreshIcon() = ComposableSingletonsLargeWidgetContentKt.refreshIcon()
 
 @Composable
 internal fun ColumnScope.calendarGridRows(
@@ -31,7 +31,7 @@ internal fun ColumnScope.calendarGridRows(
 ) = with(CalendarGridWithBordersContent(context, cells, rowHeightDp, cellWidthDp, showEvents)) { Content() }
 
 @Composable
-internal fun RowScope.weekdayHeaderCells() = ComposableSingletonsLargeWidgetContentKt3.lambda3(this)
+internal fun RowScope.weekdayHeaderCells() = ComposableSingletonsLargeWidgetContentKt.weekdayHeaderCells(this)
 
 @Composable
 internal fun ColumnScope.weekdayHeaderLabel(label: String) = with(WeekdayHeaderText(label)) { invoke() }
