@@ -8,11 +8,10 @@ import org.json.JSONArray
 object WidgetRestDayStore {
 
     /**
-     * Mode 0 is MODE_PRIVATE. WidgetSharedStore uses the same file, so its keys must not clash
-     * with these.
+     * WidgetSharedStore uses the same file, so its keys must not clash with these.
      */
     private fun prefs(context: Context): SharedPreferences =
-        context.getSharedPreferences("widget_shared_prefs", 0)
+        context.getSharedPreferences("widget_shared_prefs", Context.MODE_PRIVATE)
 
     fun load(context: Context): Set<String> {
         val raw = prefs(context).getString("widget_rest_days_json", "[]") ?: "[]"
