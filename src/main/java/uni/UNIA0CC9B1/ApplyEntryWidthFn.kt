@@ -4,11 +4,11 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * entryPad and entryMax are fixed at construction; only w and pt change per call.
+ * entryPad and entryMax are fixed at construction; only windowWidth and statusBarHeight change per call.
  */
 internal class ApplyEntryWidthFn(private val entryPad: Number, private val entryMax: Number, private val contentStyle: Ref<UTSJSONObject>):
     (Number, Number) -> Unit {
-    override fun invoke(w: Number, pt: Number) {
-        return GenComponentsTabHomeTabHome.`setup$lambda$28$gen_applyEntryWidth_fn`(this.entryPad, this.entryMax, this.contentStyle, w, pt)
+    override fun invoke(windowWidth: Number, statusBarHeight: Number) {
+        return GenComponentsTabHomeTabHome.`setup$lambda$28$gen_applyEntryWidth_fn`(this.entryPad, this.entryMax, this.contentStyle, windowWidth, statusBarHeight)
     }
 }

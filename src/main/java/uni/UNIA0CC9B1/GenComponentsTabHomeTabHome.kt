@@ -531,8 +531,8 @@ open class GenComponentsTabHomeTabHome : VueComponent {
             return (acceptLocalBase as (String) -> String)(raw)
         }
 
-        fun `setup$lambda$28$gen_saveLocalBase_fn`(acceptLocalBase: KFunction<String>, localBase: Ref<String>, LOCAL_BASE_KEY: String, p0: String) {
-            val b = (acceptLocalBase as (String) -> String)(p0)
+        fun `setup$lambda$28$gen_saveLocalBase_fn`(acceptLocalBase: KFunction<String>, localBase: Ref<String>, LOCAL_BASE_KEY: String, input: String) {
+            val b = (acceptLocalBase as (String) -> String)(input)
             if (b == "") {
                 return
             }
@@ -693,8 +693,8 @@ open class GenComponentsTabHomeTabHome : VueComponent {
             (runSilentWidgetSync as () -> Unit)()
         }
 
-        // 用保存的账号密码重新登录，成功后执行 p0
-        fun `setup$lambda$28$gen_relogin_fn`(loginBusy: Ref<Boolean>, loggedIn: Ref<Boolean>, loginErr: Ref<String>, afterLogin: KFunction<Unit>, p0: () -> Unit) {
+        // 用保存的账号密码重新登录，成功后执行 onSignedIn
+        fun `setup$lambda$28$gen_relogin_fn`(loginBusy: Ref<Boolean>, loggedIn: Ref<Boolean>, loginErr: Ref<String>, afterLogin: KFunction<Unit>, onSignedIn: () -> Unit) {
             if (loginBusy.value) {
                 return
             }
@@ -709,19 +709,19 @@ open class GenComponentsTabHomeTabHome : VueComponent {
                 }
                 loggedIn.value = true
                 (afterLogin as () -> Unit)()
-                p0()
+                onSignedIn()
             })
         }
 
-        fun `setup$lambda$28$gen_probeHealth_fn`(PROBE_MS: Number, p0: String, p1: (Boolean) -> Unit) {
-            if (p0 == "") {
-                p1(false)
+        fun `setup$lambda$28$gen_probeHealth_fn`(PROBE_MS: Number, base: String, onResult: (Boolean) -> Unit) {
+            if (base == "") {
+                onResult(false)
                 return
             }
-            request(RequestOptions(url = p0 + "/health", method = "GET", timeout = PROBE_MS, success = fun(res: RequestSuccess) {
-                p1(numberEquals(res.statusCode, 200))
+            request(RequestOptions(url = base + "/health", method = "GET", timeout = PROBE_MS, success = fun(res: RequestSuccess) {
+                onResult(numberEquals(res.statusCode, 200))
             }, fail = fun(_: RequestFail) {
-                p1(false)
+                onResult(false)
             }))
         }
 
@@ -936,12 +936,12 @@ open class GenComponentsTabHomeTabHome : VueComponent {
         }
 
         // 入口内容最宽 entryMax，居中；两侧至少 entryPad
-        fun `setup$lambda$28$gen_applyEntryWidth_fn`(entryPad: Number, entryMax: Number, contentStyle: Ref<UTSJSONObject>, w: Number, pt: Number) {
-            var side: Number = (w - entryMax) / 2
+        fun `setup$lambda$28$gen_applyEntryWidth_fn`(entryPad: Number, entryMax: Number, contentStyle: Ref<UTSJSONObject>, windowWidth: Number, statusBarHeight: Number) {
+            var side: Number = (windowWidth - entryMax) / 2
             if (side < entryPad) {
                 side = entryPad
             }
-            contentStyle.value = _uO("paddingLeft" to (side + "px"), "paddingRight" to (side + "px"), "paddingTop" to ((pt + 24) + "px"))
+            contentStyle.value = _uO("paddingLeft" to (side + "px"), "paddingRight" to (side + "px"), "paddingTop" to ((statusBarHeight + 24) + "px"))
         }
 
         fun `setup$lambda$28$gen_msgString_fn`(json: UTSJSONObject, key: String): String {

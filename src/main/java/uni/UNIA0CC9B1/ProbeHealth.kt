@@ -4,9 +4,9 @@ internal class ProbeHealth(
     private val PROBE_MS: Number
 ) : Function2<String, Function1<Boolean, Unit>, Unit> {
     /**
-     * p0 and p1 pass through unchanged, and PROBE_MS is fixed at construction.
+     * base and onResult pass through unchanged, and PROBE_MS is fixed at construction.
      */
-    override fun invoke(p0: String, p1: Function1<Boolean, Unit>) {
-        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_probeHealth_fn`(PROBE_MS, p0, p1)
+    override fun invoke(base: String, onResult: Function1<Boolean, Unit>) {
+        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_probeHealth_fn`(PROBE_MS, base, onResult)
     }
 }

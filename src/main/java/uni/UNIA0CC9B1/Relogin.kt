@@ -10,9 +10,9 @@ internal class Relogin(
     private val afterLogin: KFunction<Unit>
 ) : Function1<() -> Unit, Unit> {
     /**
-     * p0 is forwarded as-is with the login refs, and this wrapper never invokes it itself.
+     * onSignedIn is forwarded as-is with the login refs, and this wrapper never invokes it itself.
      */
-    override fun invoke(p0: () -> Unit) {
-        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_relogin_fn`(loginBusy, loggedIn, loginErr, afterLogin, p0)
+    override fun invoke(onSignedIn: () -> Unit) {
+        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_relogin_fn`(loginBusy, loggedIn, loginErr, afterLogin, onSignedIn)
     }
 }

@@ -9,10 +9,10 @@ internal class SaveLocalBase(
     private val LOCAL_BASE_KEY: String
 ) : Function1<String, Unit> {
     /**
-     * p0 is forwarded unchanged with LOCAL_BASE_KEY and the localBase ref, and this wrapper does
+     * input is forwarded unchanged with LOCAL_BASE_KEY and the localBase ref, and this wrapper does
      * no checking itself.
      */
-    override fun invoke(p0: String) {
-        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_saveLocalBase_fn`(acceptLocalBase, localBase, LOCAL_BASE_KEY, p0)
+    override fun invoke(input: String) {
+        GenComponentsTabHomeTabHome.`setup$lambda$28$gen_saveLocalBase_fn`(acceptLocalBase, localBase, LOCAL_BASE_KEY, input)
     }
 }
