@@ -59,11 +59,11 @@ class AppServer(port: Int, seeds: List<String>) {
 
     init {
         for (seed in seeds) {
-            val f = seed.split(",").map { it.trim() }
-            require(f.size >= 2 && f[0] != "" && f[1] != "") { "seed needs account,password: $seed" }
-            val account = f[0]
-            members[account] = Member(account, f[1], f.getOrNull(2)?.ifEmpty { null } ?: account,
-                f.getOrNull(3)?.ifEmpty { null } ?: account, (f.getOrNull(4) ?: "owner") != "member")
+            val fields = seed.split(",").map { it.trim() }
+            require(fields.size >= 2 && fields[0] != "" && fields[1] != "") { "seed needs account,password: $seed" }
+            val account = fields[0]
+            members[account] = Member(account, fields[1], fields.getOrNull(2)?.ifEmpty { null } ?: account,
+                fields.getOrNull(3)?.ifEmpty { null } ?: account, (fields.getOrNull(4) ?: "owner") != "member")
         }
         http.createContext("/") { ex -> serve(ex) }
         http.executor = Executors.newFixedThreadPool(2)
