@@ -7,9 +7,9 @@ internal class EnterpriseApplyViewportAction(
     private val bodyStyle: io.dcloud.uniapp.vue.Ref<io.dcloud.uts.UTSJSONObject>,
     private val CONTENT_MAX: Number
 ) : (Number) -> Unit {
-    override fun invoke(p0: Number) {
+    override fun invoke(windowWidth: Number) {
         // WIDE_MIN and CONTENT_MAX are both Number, so a swap still compiles; keep this exact
-        // order before p0.
-        GenPagesLandingEnterprise.`setup$lambda$20$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, p0)
+        // order before windowWidth.
+        GenPagesLandingEnterprise.`setup$lambda$20$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, windowWidth)
     }
 }

@@ -5,8 +5,8 @@ internal class EnterpriseGoTabAction(
     private val current: io.dcloud.uniapp.vue.Ref<String>,
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        // Both refs go over as live holders; only the argument p0 changes per call.
-        GenPagesLandingEnterprise.`setup$lambda$20$gen_goTab_fn`(current, anchor, p0)
+    override fun invoke(id: String) {
+        // Both refs go over as live holders; only the tab id changes per call.
+        GenPagesLandingEnterprise.`setup$lambda$20$gen_goTab_fn`(current, anchor, id)
     }
 }

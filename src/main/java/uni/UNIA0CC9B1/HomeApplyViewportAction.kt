@@ -7,8 +7,8 @@ internal class HomeApplyViewportAction(
     private val bodyStyle: io.dcloud.uniapp.vue.Ref<io.dcloud.uts.UTSJSONObject>,
     private val CONTENT_MAX: Number
 ) : (Number) -> Unit {
-    override fun invoke(p0: Number) {
+    override fun invoke(windowWidth: Number) {
         // The two Number limits could be swapped without a compile error; keep WIDE_MIN first.
-        GenPagesLandingHome.`setup$lambda$28$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, p0)
+        GenPagesLandingHome.`setup$lambda$28$gen_applyViewport_fn`(WIDE_MIN, wide, bodyStyle, CONTENT_MAX, windowWidth)
     }
 }

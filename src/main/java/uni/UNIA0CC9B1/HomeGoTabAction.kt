@@ -5,8 +5,8 @@ internal class HomeGoTabAction(
     private val current: io.dcloud.uniapp.vue.Ref<String>,
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        // Both refs are passed as holders, not their current values; p0 varies per call.
-        GenPagesLandingHome.`setup$lambda$28$gen_goTab_fn`(current, anchor, p0)
+    override fun invoke(id: String) {
+        // Both refs are passed as holders, not their current values; the tab id varies per call.
+        GenPagesLandingHome.`setup$lambda$28$gen_goTab_fn`(current, anchor, id)
     }
 }

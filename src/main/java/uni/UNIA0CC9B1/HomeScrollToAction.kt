@@ -4,8 +4,8 @@ package uni.UNIA0CC9B1
 internal class HomeScrollToAction(
     private val anchor: io.dcloud.uniapp.vue.Ref<String>
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        // Only p0 changes between calls; the anchor holder stays the one given at construction.
-        GenPagesLandingHome.`setup$lambda$28$gen_scrollTo_fn`(anchor, p0)
+    override fun invoke(id: String) {
+        // Only the target id changes between calls; the anchor holder stays the one given at construction.
+        GenPagesLandingHome.`setup$lambda$28$gen_scrollTo_fn`(anchor, id)
     }
 }

@@ -4,8 +4,8 @@ package uni.UNIA0CC9B1
 internal class HomeToggleScenarioAction(
     private val openScenario: io.dcloud.uniapp.vue.Ref<String>
 ) : (String) -> Unit {
-    override fun invoke(p0: String) {
-        // The openScenario holder is fixed at construction; p0 is supplied on each call.
-        GenPagesLandingHome.`setup$lambda$28$gen_toggleScenario_fn`(openScenario, p0)
+    override fun invoke(id: String) {
+        // The openScenario holder is fixed at construction; the scenario id is supplied on each call.
+        GenPagesLandingHome.`setup$lambda$28$gen_toggleScenario_fn`(openScenario, id)
     }
 }
