@@ -50,7 +50,7 @@ open class GenComponentsTabMineTabMine : VueComponent {
         @Suppress("UNCHECKED_CAST")
         var setup = fun(__props: GenComponentsTabMineTabMine): Any {
             val __ins = getCurrentInstance()!!
-            val __instance = __ins.proxy as GenComponentsTabMineTabMine
+            val _ctx = __ins.proxy as GenComponentsTabMineTabMine
             val _cache = __ins.renderCache
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args)

@@ -21,9 +21,9 @@ open class GenPagesMinePassword : Page {
         // Setup creates the page state as refs captured by the returned render function. Each page
         // instance gets its own copies.
         var setup: (__props: GenPagesMinePassword) -> Any? = fun(__props): Any? {
-            val __temp = getCurrentInstance()!!
-            val _ctx = __temp.proxy as GenPagesMinePassword
-            val _cache = __temp.renderCache
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenPagesMinePassword
+            val _cache = __ins.renderCache
             // This drives the status-bar spacer height in px. It stays 0 until onLoad runs.
             var statusBarHeight = ref<Number>(0)
             onLoad(fun(_: OnLoadOptions){
