@@ -2849,29 +2849,29 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, 16)
         }
 
-        private fun sheetStyleFor(numberRef: Number, pvRef: Number, playAnimateRef: Boolean): String {
-            // While the flag is false the sheet sits `numberRef` px down, and once it is true it
-            // moves to 0. With numberRef 400 and pvRef 300, the sheet slides up 400px over 300ms
+        private fun sheetStyleFor(offset: Number, durationMs: Number, shown: Boolean): String {
+            // While the flag is false the sheet sits `offset` px down, and once it is true it
+            // moves to 0. With offset 400 and durationMs 300, the sheet slides up 400px over 300ms
             // ease-out when the flag flips false then true.
-            val startTop: Number = if (playAnimateRef) 0 else numberRef
-            return "transform: translateY(" + startTop.toString(10) + "px); transition-property: transform; transition-duration: " + pvRef.toString(10) + "ms; transition-timing-function: ease-out;"
+            val startTop: Number = if (shown) 0 else offset
+            return "transform: translateY(" + startTop.toString(10) + "px); transition-property: transform; transition-duration: " + durationMs.toString(10) + "ms; transition-timing-function: ease-out;"
         }
 
-        private fun maskStyleFor(durationRef: Number, playAnimateRef: Boolean): String {
-            // Mask opacity follows the same flag, so the mask fades in over `durationRef` ms as
+        private fun maskStyleFor(durationMs: Number, shown: Boolean): String {
+            // Mask opacity follows the same flag, so the mask fades in over `durationMs` ms as
             // the sheet slides.
-            val opacity = if (playAnimateRef) 1 else 0
-            return "opacity: " + opacity.toString() + "; transition-property: opacity; transition-duration: " + durationRef.toString(10) + "ms;"
+            val opacity = if (shown) 1 else 0
+            return "opacity: " + opacity.toString() + "; transition-property: opacity; transition-duration: " + durationMs.toString(10) + "ms;"
         }
 
         // 同步今日标签：当前月份文字与当天日期数字。
-        private fun syncTodayChip(activeMonthTextRef: Ref<String>, monthsRef: UTSArray<String>, activeLunarTextRef: Ref<String>) {
+        private fun syncTodayChip(todayMonthText: Ref<String>, monthAbbr: UTSArray<String>, todayDayText: Ref<String>) {
             val nowDate = Date()
-            // `getMonth()` is 0-based, so `monthsRef` needs twelve entries with January at index
+            // `getMonth()` is 0-based, so `monthAbbr` needs twelve entries with January at index
             // 0.
-            activeMonthTextRef.value = monthsRef.get(nowDate.getMonth())
+            todayMonthText.value = monthAbbr.get(nowDate.getMonth())
             // Receives the day-of-month number, for example "5", not a zero-padded value.
-            activeLunarTextRef.value = "" + nowDate.getDate().toString(10)
+            todayDayText.value = "" + nowDate.getDate().toString(10)
         }
 
         private fun pad2(value: Number): String {
@@ -3015,7 +3015,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * `recordError` and leaves the cell's other parts intact.
          */
         private fun makeCell(
-            dayKey: (Number, Number, Number) -> String,
+            keyOf: (Number, Number, Number) -> String,
             selectedKey: Ref<String>,
             restDays: Ref<UTSArray<String>>,
             recordError: (String, String) -> Unit,
@@ -3025,10 +3025,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             year: Number,
             month: Number,
             day: Number,
-            otherYear: Boolean,
+            otherMonth: Boolean,
             todayKeyText: String
         ): DayCell {
-            val key = dayKey(year, month, day)
+            val key = keyOf(year, month, day)
             // Compared with the precomputed today key, so a whole grid uses one "today" even if
             // midnight passes while it is being built.
             val checkToday = (key == todayKeyText)
@@ -3157,14 +3157,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // Class strings start with a space so they can be appended directly to a base class in
             // the template.
             var restClass = ""
-            if (otherYear) {
+            if (otherMonth) {
                 restClass += " cell-other"
             }
             if (selected) {
                 restClass += " cell-on"
             }
             var dateClass = ""
-            if (otherYear) {
+            if (otherMonth) {
                 dateClass += " cell-date-other"
             }
             if (isRestDay) {
@@ -3201,14 +3201,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /** 返回包含该 key 的行号，找不到时为 0。 */
-        private fun rowInView(weeksRef: Ref<UTSArray<UTSArray<DayCell>>>, keyRef: String): Number {
+        private fun rowInView(weeksRef: Ref<UTSArray<UTSArray<DayCell>>>, key: String): Number {
             // Scans rows in order and returns the first row that holds the key.
             var i: Number = 0
             while (i < weeksRef.value.length) {
                 val row = weeksRef.value.get(i)
                 var j: Number = 0
                 while (j < row.length) {
-                    if (row.get(j).key == keyRef) {
+                    if (row.get(j).key == key) {
                         return i
                     }
                     j++
@@ -3234,43 +3234,43 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /** 立即定位：取消待定的计时器、递增 epoch，关闭两个动画开关并直接写入位置。 */
-        private fun snapRows(snapEpochRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, armRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, windowScrollEnabledRef: Ref<Boolean>, pvAnimateRef: Ref<Boolean>, effScrollTopRef: Ref<Number>, effMaskTopRef: Ref<Number>, sTopRef: Number, mTopRef: Number) {
-            if (!numberEquals(snapEpochRef.element, 0)) {
-                clearTimeout(snapEpochRef.element)
-                snapEpochRef.element = 0
+        private fun snapRows(gridTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, gridTo: Number, belowTo: Number) {
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
             // Bumping the counter invalidates any `armRows` callback already queued, because that
             // callback compares its captured value with this one.
-            armRef.element += 1
-            windowScrollEnabledRef.value = false
-            pvAnimateRef.value = false
+            gridSeq.element += 1
+            gridAnim.value = false
+            belowAnim.value = false
             // Positions are written while both animation flags are off, so the view jumps there
             // instead of transitioning.
-            effScrollTopRef.value = sTopRef
-            effMaskTopRef.value = mTopRef
+            gridShift.value = gridTo
+            belowShift.value = belowTo
         }
 
         /** quiet 毫秒后若 epoch 未变则打开两个动画开关，再隔 16ms 继续后续处理。 */
-        private fun armRows(armRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, snapEpochRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, windowScrollEnabledRef: Ref<Boolean>, pvAnimateRef: Ref<Boolean>, armedRef: Ref<Boolean>, effScrollTopRef: Ref<Number>, effMaskTopRef: Ref<Number>, quiet: Number) {
-            // Captures the epoch now; a `snapRows` call before the timer fires changes `armRef`,
+        private fun armRows(gridSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, quiet: Number) {
+            // Captures the epoch now; a `snapRows` call before the timer fires changes `gridSeq`,
             // and the callback then returns without enabling anything.
-            val myArm = armRef.element
-            if (!numberEquals(snapEpochRef.element, 0)) {
-                clearTimeout(snapEpochRef.element)
-                snapEpochRef.element = 0
+            val myArm = gridSeq.element
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
-            // `snapEpochRef` holds whichever timer is current, first the quiet-period timer and
+            // `gridTimer` holds whichever timer is current, first the quiet-period timer and
             // then the 16ms follow-up, so a single clear in either helper cancels both stages.
-            snapEpochRef.element = setTimeout(fun() {
-                if (!numberEquals(myArm, armRef.element)) {
+            gridTimer.element = setTimeout(fun() {
+                if (!numberEquals(myArm, gridSeq.element)) {
                     return
                 }
-                windowScrollEnabledRef.value = true
-                pvAnimateRef.value = true
+                gridAnim.value = true
+                belowAnim.value = true
                 // The follow-up waits one more frame after enabling the flags, and it passes along
                 // the captured epoch.
-                snapEpochRef.element = setTimeout(fun() {
-                    armRowsLambda4Lambda3(snapEpochRef, myArm, armRef, armedRef, effScrollTopRef, effMaskTopRef)
+                gridTimer.element = setTimeout(fun() {
+                    armRowsLambda4Lambda3(gridTimer, myArm, gridSeq, cardIn, gridShift, belowShift)
                 }, 16)
             }, quiet)
         }
@@ -3280,66 +3280,66 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Static helpers for a calendar month grid. They build padded weeks of day cells, fit them to a
          * fixed row count, cache built months, measure layout through selector queries to size rows and a
          * card, and sequence timers for grid shift animations. Shared state arrives as Ref or ObjectRef
-         * holders, so several helpers mutate the same counters. Counters such as shiftCount, measureSeq
+         * holders, so several helpers mutate the same counters. Counters such as gridSeq, measureSeq
          * and armSeq act as generation tokens: a delayed callback compares the value it captured with the
          * current one and does nothing if a newer call has bumped it.
          */
-        // Timer body armed by gen_armRows_fn: drops the timer handle and, unless a newer arm superseded it, marks rows ready.
-        private fun armRowsLambda4Lambda3(armTimer: ObjectRef<Number>, armSeq: Number, currentArmSeq: ObjectRef<Number>, rowsReady: Ref<Boolean>, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>) {
+        // Timer body armed by gen_armRows_fn: drops the timer handle and, unless a newer arm superseded it, turns cardIn on and zeroes both shifts.
+        private fun armRowsLambda4Lambda3(gridTimer: ObjectRef<Number>, armSeq: Number, gridSeq: ObjectRef<Number>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>) {
             // The handle is cleared before the staleness check, so the holder shows no pending
             // timer even when this run is superseded.
-            armTimer.element = 0
-            if (!numberEquals(armSeq, currentArmSeq.element)) {
+            gridTimer.element = 0
+            if (!numberEquals(armSeq, gridSeq.element)) {
                 return
             }
-            rowsReady.value = true
-            shiftDxRaw.value = 0
-            shiftDyRaw.value = 0
+            cardIn.value = true
+            gridShift.value = 0
+            belowShift.value = 0
         }
         /**
-         * Captures shiftCount when scheduled. After settleDelay it turns off both animation flags,
-         * raises shiftCommitPending and zeroes the offsets, but only if no shift or reset has
+         * Captures gridSeq when scheduled. After settleDelay it turns off both animation flags,
+         * raises cardIn and zeroes the offsets, but only if no shift or reset has
          * happened since.
          */
-        fun gen_scheduleShiftSettle_fn(shiftCount: ObjectRef<Number>, settleDelay: Number, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>, shiftAnimating: Ref<Boolean>, shiftGestureMoved: Ref<Boolean>, shiftCommitPending: Ref<Boolean>) {
-            val seq = shiftCount.element
+        fun gen_scheduleShiftSettle_fn(gridSeq: ObjectRef<Number>, settleDelay: Number, gridShift: Ref<Number>, belowShift: Ref<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>) {
+            val seq = gridSeq.element
             setTimeout({
                 // a later shift or reset has bumped the counter, so this settle is stale
-                if (!numberEquals(seq, shiftCount.element)) {
+                if (!numberEquals(seq, gridSeq.element)) {
                     return@setTimeout
                 }
                 // Logs only when an offset was still nonzero, meaning this settle is recovering
                 // leftover displacement.
-                if (!numberEquals(shiftDxRaw.value, 0) || !numberEquals(shiftDyRaw.value, 0)) {
-                    console.log("[calendar] 位移兜底回收 grid=" + shiftDxRaw.value.toString(10) + " below=" + shiftDyRaw.value.toString(10))
+                if (!numberEquals(gridShift.value, 0) || !numberEquals(belowShift.value, 0)) {
+                    console.log("[calendar] 位移兜底回收 grid=" + gridShift.value.toString(10) + " below=" + belowShift.value.toString(10))
                 }
-                shiftAnimating.value = false
-                shiftGestureMoved.value = false
-                shiftCommitPending.value = true
-                shiftDxRaw.value = 0
-                shiftDyRaw.value = 0
+                gridAnim.value = false
+                belowAnim.value = false
+                cardIn.value = true
+                gridShift.value = 0
+                belowShift.value = 0
             }, settleDelay)
         }
         /**
-         * A timer value of 0 means none is held. Bumping shiftCount here invalidates any settle
-         * already scheduled, and shiftNavDir returns to -1 while the other accumulators return to
+         * A timer value of 0 means none is held. Bumping gridSeq here invalidates any settle
+         * already scheduled, and expandedRowAtOpen returns to -1 while the other accumulators return to
          * 0.
          */
-        fun gen_resetGridShift_fn(shiftSettleTimer: ObjectRef<Number>, shiftCount: ObjectRef<Number>, shiftAnimating: Ref<Boolean>, shiftGestureMoved: Ref<Boolean>, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>, shiftTowardStart: ObjectRef<Number>, shiftAddDx: ObjectRef<Number>, shiftAddDy: ObjectRef<Number>, shiftNavDir: ObjectRef<Number>) {
-            if (!numberEquals(shiftSettleTimer.element, 0)) {
-                clearTimeout(shiftSettleTimer.element)
-                shiftSettleTimer.element = 0
+        fun gen_resetGridShift_fn(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>) {
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
             // invalidates any settle callback still pending
-            shiftCount.element++
-            shiftAnimating.value = false
-            shiftGestureMoved.value = false
-            shiftDxRaw.value = 0
-            shiftDyRaw.value = 0
-            shiftTowardStart.element = 0
-            shiftAddDx.element = 0
-            shiftAddDy.element = 0
-            shiftNavDir.element = -1
+            gridSeq.element++
+            gridAnim.value = false
+            belowAnim.value = false
+            gridShift.value = 0
+            belowShift.value = 0
+            lastRowShift.element = 0
+            lastRowPitch.element = 0
+            lastCardPush.element = 0
+            expandedRowAtOpen.element = -1
         }
         /**
          * Only the latest request has a callback, because a new request replaces any earlier
@@ -3637,21 +3637,21 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * work out its week index, label and to-do rows from that layout. A shared busy flag and a
          * deferred flag let genRebuildOrDefer postpone a rebuild, and the rebuild and patch steps run the
          * deferred callback once they finish. Notes and time/repeat metadata are flat arrays keyed by
-         * "dayKey|suffix", loaded from and saved to local storage as JSON.
+         * "dayKey|title", loaded from and saved to local storage as JSON.
          */
         /**
-         * Calls keyOf once, passes its key with month, year and flag to makeRow, then hands the
-         * resulting week grid and index to build and returns what build gives back.
+         * Calls todayKey once, passes its key with year, month and forceRefresh to cacheMonth, then
+         * hands the resulting week grid and rowCount to fitRows and returns what fitRows gives back.
          */
-        open fun genMonthRows(build: KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, makeRow: KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, keyOf: KFunction0<String>, index: Number, month: Number, year: Number, flag: Boolean): UTSArray<UTSArray<DayCell>> {
-            return build(makeRow(month, year, keyOf(), flag), index) as UTSArray<UTSArray<DayCell>>;
+        open fun genMonthRows(fitRows: KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey: KFunction0<String>, rowCount: Number, year: Number, month: Number, forceRefresh: Boolean): UTSArray<UTSArray<DayCell>> {
+            return fitRows(cacheMonth(year, month, todayKey(), forceRefresh), rowCount) as UTSArray<UTSArray<DayCell>>;
         }
         /**
          * Reads only the shown month at index 1 of the three-month layout, then writes five output
-         * refs: the selected week index, whether a selection exists, the label, and the to-do rows
+         * refs: the selected week index, whether the day is a rest day, the label, and the to-do rows
          * for the selected day.
          */
-        open fun genSyncSelectedState(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKeyRef: Ref<String>, selectedIndexRef: Ref<Number>, hasSelectionRef: Ref<Boolean>, daysRef: Ref<UTSArray<String>>, labelRef: Ref<String>, formatKey: KFunction1<String, String>, todayKey: KFunction0<String>, todoRef: Ref<UTSArray<TodoItem>>, rowsOutRef: Ref<UTSArray<TodoRow>>) {
+        open fun genSyncSelectedState(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKeyRef: Ref<String>, selectedIndexRef: Ref<Number>, restOnRef: Ref<Boolean>, restDaysRef: Ref<UTSArray<String>>, labelRef: Ref<String>, formatKey: KFunction1<String, String>, todayKey: KFunction0<String>, todoRef: Ref<UTSArray<TodoItem>>, rowsOutRef: Ref<UTSArray<TodoRow>>) {
             val monthRows = rowsRef.value[1];
             var selectedIndex: Number = (-1);
             run {
@@ -3672,9 +3672,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 }
             };
             selectedIndexRef.value = selectedIndex;
-            // A selection counts only when the key is non-empty and also listed in daysRef, so a
-            // key for a day missing from that list leaves the flag false even if a cell matched.
-            hasSelectionRef.value = selectedKeyRef.value != "" && (daysRef.value.indexOf(selectedKeyRef.value) >= 0);
+            // The rest flag is on only when the key is non-empty and listed in restDaysRef, whether
+            // or not a cell of the shown month matched it.
+            restOnRef.value = selectedKeyRef.value != "" && (restDaysRef.value.indexOf(selectedKeyRef.value) >= 0);
             // An empty key gets a fixed placeholder label and skips formatKey.
             labelRef.value = if (selectedKeyRef.value == "") {
                 "未选日期";
@@ -3700,7 +3700,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * cleared, then the cell whose key equals selectedKey is set. An empty or unknown key
          * therefore just clears the marker.
          */
-        open fun genPatchSelection(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, rowOneRef: Ref<UTSArray<UTSArray<DayCell>>>, onRefresh: KFunction0<Unit>, pendingFlag: kotlin.jvm.internal.Ref.BooleanRef, onDeferred: KFunction0<Unit>, selectedKey: String) {
+        open fun genPatchSelection(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeksRef: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction0<Unit>, pendingOpen: kotlin.jvm.internal.Ref.BooleanRef, playCardOpen: KFunction0<Unit>, selectedKey: String) {
             val rows = rowsRef.value;
             // Only the shown month (index 1) carries the selection marker
             val monthRows = rows[1];
@@ -3744,20 +3744,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // instead of the mutated one. The week arrays and cells inside are the same objects.
             val rowOne = monthRows.slice();
             rowsRef.value = _uA(rows[0], rowOne, rows[2]);
-            rowOneRef.value = rowOne;
-            onRefresh();
-            // The flag is cleared before onDeferred runs, so the deferred work fires once even if
+            viewWeeksRef.value = rowOne;
+            syncSelectedState();
+            // The flag is cleared before playCardOpen runs, so the deferred work fires once even if
             // it sets the flag again.
-            if (pendingFlag.element) {
-                pendingFlag.element = false;
-                onDeferred();
+            if (pendingOpen.element) {
+                pendingOpen.element = false;
+                playCardOpen();
             }
         }
         /**
-         * Builds weeks × 7 cells from makeCell. For example, 6 weeks give 42 cells, and 0 or a
+         * Builds weeks × 7 cells from blankCell. For example, 6 weeks give 42 cells, and 0 or a
          * negative count returns an empty array.
          */
-        open fun genBlankMonthRows(weeks: Number, makeCell: KFunction0<DayCell>): UTSArray<UTSArray<DayCell>> {
+        open fun genBlankMonthRows(weeks: Number, blankCell: KFunction0<DayCell>): UTSArray<UTSArray<DayCell>> {
             val rows = UTSArray<UTSArray<DayCell>>();
             run {
                 var i: Number = 0;
@@ -3766,7 +3766,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     run {
                         var j: Number = 0;
                         while(j < 7){
-                            week.push(makeCell());
+                            week.push(blankCell());
                             j++;
                         }
                     }
@@ -3779,10 +3779,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Recomputes the whole three-month layout for yearRef/monthRef, and the order of steps
          * matters. First the label is set. Then the rows ref and the shown-month ref are replaced.
-         * Only after that do onRefresh and onSync run, followed by the page snap and any deferred
-         * work.
+         * Only after that do applyRowH and syncSelectedState run, followed by the page snap and any
+         * deferred work.
          */
-        open fun genRebuild(yearRef: Ref<Number>, monthRef: Ref<Number>, labelRef: Ref<String>, months: UTSArray<String>, buildRows: KFunction0<UTSArray<UTSArray<DayCell>>>, buildRowsWithFlag: KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, errorRef: Ref<String>, rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, rowOneRef: Ref<UTSArray<UTSArray<DayCell>>>, onRefresh: KFunction0<Unit>, onSync: KFunction0<Unit>, pendingFlag: kotlin.jvm.internal.Ref.BooleanRef, pageWidthRef: Ref<Number>, offsetRef: Ref<Number>, animateRef: Ref<Boolean>, pendingFlag2: kotlin.jvm.internal.Ref.BooleanRef, onDeferred: KFunction0<Unit>) {
+        open fun genRebuild(yearRef: Ref<Number>, monthRef: Ref<Number>, labelRef: Ref<String>, months: UTSArray<String>, blankMonthRows: KFunction0<UTSArray<UTSArray<DayCell>>>, monthRows: KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, errorRef: Ref<String>, rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeksRef: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction0<Unit>, syncSelectedState: KFunction0<Unit>, trackBusy: kotlin.jvm.internal.Ref.BooleanRef, pageWidthRef: Ref<Number>, offsetRef: Ref<Number>, animateRef: Ref<Boolean>, pendingOpen: kotlin.jvm.internal.Ref.BooleanRef, playCardOpen: KFunction0<Unit>) {
             var error: String = "";
             val year = yearRef.value;
             val month = monthRef.value;
@@ -3813,13 +3813,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // Blank grids are built first so that a throw in any later build still leaves usable
             // arrays. If the previous month throws, the shown month keeps its built grid, while
             // the previous and next months stay blank.
-            var current = buildRows() as UTSArray<UTSArray<DayCell>>;
-            var previous = buildRows() as UTSArray<UTSArray<DayCell>>;
-            var next = buildRows() as UTSArray<UTSArray<DayCell>>;
+            var current = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
+            var previous = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
+            var next = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
             try {
-                current = buildRowsWithFlag(year, month, true) as UTSArray<UTSArray<DayCell>>;
-                previous = buildRowsWithFlag(prevYear, prevMonth, true) as UTSArray<UTSArray<DayCell>>;
-                next = buildRowsWithFlag(nextYear, nextMonth, true) as UTSArray<UTSArray<DayCell>>;
+                current = monthRows(year, month, true) as UTSArray<UTSArray<DayCell>>;
+                previous = monthRows(prevYear, prevMonth, true) as UTSArray<UTSArray<DayCell>>;
+                next = monthRows(nextYear, nextMonth, true) as UTSArray<UTSArray<DayCell>>;
             }
             catch (e: Throwable) {
                 // Only the first failure is caught, because the remaining builds in the try block
@@ -3833,19 +3833,19 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Previous, current and next month, the current one in the middle
             rowsRef.value = _uA(previous, current, next);
-            rowOneRef.value = rowsRef.value[1];
-            onRefresh();
-            onSync();
+            viewWeeksRef.value = rowsRef.value[1];
+            applyRowH();
+            syncSelectedState();
             // Snap back to the middle page without animation
-            if (!pendingFlag.element && pageWidthRef.value > 0 && !numberEquals(offsetRef.value, -pageWidthRef.value)) {
+            if (!trackBusy.element && pageWidthRef.value > 0 && !numberEquals(offsetRef.value, -pageWidthRef.value)) {
                 animateRef.value = false;
                 offsetRef.value = -pageWidthRef.value;
             }
             // Same one-shot pattern as in genPatchSelection: clear the flag, then run the queued
             // work.
-            if (pendingFlag2.element) {
-                pendingFlag2.element = false;
-                onDeferred();
+            if (pendingOpen.element) {
+                pendingOpen.element = false;
+                playCardOpen();
             }
         }
         /**
@@ -3900,8 +3900,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Linear search for the exact composite key "dayKey|suffix". It returns the first matching
          * position, or -1 when nothing matches or the list is empty.
          */
-        open fun genNoteIndex(notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, suffix: String): Number {
-            val wanted = "" + dayKey + "|" + suffix;
+        open fun genNoteIndex(notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String): Number {
+            val wanted = "" + dayKey + "|" + title;
             run {
                 var i: Number = 0;
                 while(i < (notes.element.length)){
@@ -3917,8 +3917,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * A missing note reads as an empty string, so callers cannot tell an absent note from an
          * empty one.
          */
-        open fun genNoteOf(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, suffix: String): String {
-            val index = indexOf(dayKey, suffix);
+        open fun genNoteOf(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String): String {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return "";
             }
@@ -3929,9 +3929,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * calls onChanged only when a row actually existed. An insert or update always calls it,
          * even when the stored text is unchanged.
          */
-        open fun genSetNote(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, onChanged: KFunction0<Unit>, dayKey: String, suffix: String, text: String) {
+        open fun genSetNote(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, onChanged: KFunction0<Unit>, dayKey: String, title: String, text: String) {
             val cleaned = text.trim();
-            val index = indexOf(dayKey, suffix);
+            val index = indexOf(dayKey, title);
             if (cleaned == "") {
                 if (index >= 0) {
                     notes.element.splice(index, 1);
@@ -3940,7 +3940,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return;
             }
             if (index < 0) {
-                notes.element.push(NoteRow(k = "" + dayKey + "|" + suffix, v = cleaned));
+                notes.element.push(NoteRow(k = "" + dayKey + "|" + title, v = cleaned));
             } else {
                 notes.element[index].v = cleaned;
             }
@@ -3986,8 +3986,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Same first-match search as genNoteIndex, run over the metadata list, and it returns -1
          * when the key is absent.
          */
-        open fun genMetaIndexOf(meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String): Number {
-            val wanted = "" + dayKey + "|" + suffix;
+        open fun genMetaIndexOf(meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String): Number {
+            val wanted = "" + dayKey + "|" + title;
             run {
                 var i: Number = 0;
                 while(i < (meta.element.length)){
@@ -4002,8 +4002,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Returns the row object held in the list, or null when the key is absent.
          */
-        open fun genMetaOf(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String): MetaRow? {
-            val index = indexOf(dayKey, suffix);
+        open fun genMetaOf(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String): MetaRow? {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return null;
             }
@@ -4014,8 +4014,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * removes the row instead of storing it. Any other value replaces the whole row. Nothing
          * is persisted here, so genPersistMeta has to be called separately.
          */
-        open fun genWriteMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String, t: String, r: String, e: String) {
-            val index = indexOf(dayKey, suffix);
+        open fun genWriteMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, t: String, r: String, e: String) {
+            val index = indexOf(dayKey, title);
             if (((t == "") && (r == "NONE")) && (e == "")) {
                 if (index >= 0) {
                     meta.element.splice(index, 1);
@@ -4023,9 +4023,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return;
             }
             if (index < 0) {
-                meta.element.push(MetaRow(k = "" + dayKey + "|" + suffix, t = t, r = r, e = e));
+                meta.element.push(MetaRow(k = "" + dayKey + "|" + title, t = t, r = r, e = e));
             } else {
-                meta.element[index] = MetaRow(k = "" + dayKey + "|" + suffix, t = t, r = r, e = e);
+                meta.element[index] = MetaRow(k = "" + dayKey + "|" + title, t = t, r = r, e = e);
             }
         }
         /**
@@ -4033,18 +4033,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * the shortened list. An existing target row is overwritten with the moved values. Moving
          * a key onto itself re-adds it at the end, and a missing source changes nothing.
          */
-        open fun genMoveMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String, newDayKey: String, newSuffix: String) {
-            val index = indexOf(dayKey, suffix);
+        open fun genMoveMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, newDayKey: String, newTitle: String) {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return;
             }
             val row = meta.element[index];
             meta.element.splice(index, 1);
-            val targetIndex = indexOf(newDayKey, newSuffix);
+            val targetIndex = indexOf(newDayKey, newTitle);
             if (targetIndex < 0) {
-                meta.element.push(MetaRow(k = "" + newDayKey + "|" + newSuffix, t = row.t, r = row.r, e = row.e));
+                meta.element.push(MetaRow(k = "" + newDayKey + "|" + newTitle, t = row.t, r = row.r, e = row.e));
             } else {
-                meta.element[targetIndex] = MetaRow(k = "" + newDayKey + "|" + newSuffix, t = row.t, r = row.r, e = row.e);
+                meta.element[targetIndex] = MetaRow(k = "" + newDayKey + "|" + newTitle, t = row.t, r = row.r, e = row.e);
             }
         }
 
@@ -6814,7 +6814,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // function type the function takes.
         fun `setup$lambda$63$gen_playSheetIn_fn`(sheetTimer: ObjectRef<Number>, sheetCloseTimer: ObjectRef<Number>, sheetIn: Ref<Boolean>) =
             setupPlaySheetIn(sheetTimer, sheetCloseTimer, sheetIn)
-        fun `setup$lambda$63$gen_sheetStyleFor_fn`(sheetOffset: Number, sheetMs: Number, closed: Boolean) = sheetStyleFor(sheetOffset, sheetMs, closed)
+        fun `setup$lambda$63$gen_sheetStyleFor_fn`(sheetOffset: Number, sheetMs: Number, shown: Boolean) = sheetStyleFor(sheetOffset, sheetMs, shown)
         fun `setup$lambda$63$gen_maskStyleFor_fn`(sheetMs: Number, inSheet: Boolean) = maskStyleFor(sheetMs, inSheet)
         fun `setup$lambda$63$gen_syncTodayChip_fn`(todayMonthText: Ref<String>, monthAbbr: UTSArray<String>, todayDayText: Ref<String>) =
             syncTodayChip(todayMonthText, monthAbbr, todayDayText)
@@ -6824,14 +6824,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun setupLambda63GenIsDayKeyFn(daysInMonth: KFunction<Number>, key: String) = isDayKey(daysInMonth as (Number, Number) -> Number, key)
         fun `setup$lambda$63$gen_todayKey_fn`(keyOf: KFunction<String>) = todayKey(keyOf as (Number, Number, Number) -> String)
         fun `setup$lambda$63$gen_toast_fn`(message: String) = toast(message)
-        fun `setup$lambda$63$gen_noteDecoError_fn`(decoErrShown: BooleanRef, gridErr: Ref<String>, p1: String, p2: String) = noteDecoError(decoErrShown, gridErr, p1, p2)
-        fun `setup$lambda$63$gen_makeCell_fn`(keyOf: KFunction<String>, selectedKey: Ref<String>, restDays: Ref<UTSArray<String>>, noteDecoError: KFunction<Unit>, labelsMap: ObjectRef<Map<String, String>>, todos: Ref<UTSArray<TodoItem>>, maxChips: Number, col: Number, row: Number, index: Number, inMonth: Boolean, key: String) =
-            makeCell(keyOf as (Number, Number, Number) -> String, selectedKey, restDays, noteDecoError as (String, String) -> Unit, labelsMap, todos, maxChips, col, row, index, inMonth, key)
-        fun `setup$lambda$63$gen_rowInView_fn`(viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, p0: String) = rowInView(viewWeeks, p0)
+        fun `setup$lambda$63$gen_noteDecoError_fn`(decoErrShown: BooleanRef, gridErr: Ref<String>, part: String, message: String) = noteDecoError(decoErrShown, gridErr, part, message)
+        fun `setup$lambda$63$gen_makeCell_fn`(keyOf: KFunction<String>, selectedKey: Ref<String>, restDays: Ref<UTSArray<String>>, noteDecoError: KFunction<Unit>, labelsMap: ObjectRef<Map<String, String>>, todos: Ref<UTSArray<TodoItem>>, maxChips: Number, year: Number, month: Number, day: Number, otherMonth: Boolean, todayKey: String) =
+            makeCell(keyOf as (Number, Number, Number) -> String, selectedKey, restDays, noteDecoError as (String, String) -> Unit, labelsMap, todos, maxChips, year, month, day, otherMonth, todayKey)
+        fun `setup$lambda$63$gen_rowInView_fn`(viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, key: String) = rowInView(viewWeeks, key)
         fun `setup$lambda$63$gen_playCardOpen_fn`(cardTimer: ObjectRef<Number?>, cardIn: Ref<Boolean>, ANIM_SETTLE_MS: Number) =
             playCardOpen(cardTimer as ObjectRef<Number>, cardIn, ANIM_SETTLE_MS)
-        fun `setup$lambda$63$gen_snapRows_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, oldPos: Number, newPos: Number) =
-            snapRows(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, oldPos, newPos)
+        fun `setup$lambda$63$gen_snapRows_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, gridTo: Number, belowTo: Number) =
+            snapRows(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, gridTo, belowTo)
         fun `setup$lambda$63$gen_armRows_fn`(gridSeq: ObjectRef<Number>, gridTimer: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, shift: Number) =
             armRows(gridSeq, gridTimer, gridAnim, belowAnim, cardIn, gridShift, belowShift, shift)
         fun `setup$lambda$63$gen_scheduleShiftSettle_fn`(gridSeq: ObjectRef<Number>, animSettleMs: Number, gridShift: Ref<Number>, belowShift: Ref<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>) =
@@ -6840,30 +6840,30 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             gen_resetGridShift_fn(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, lastRowShift, lastRowPitch, lastCardPush, expandedRowAtOpen)
         fun `setup$lambda$63$gen_requestMeasure_fn`(measureDone: ObjectRef<Function2<Number, Number, Unit>>, measureKind: Ref<String>, measureArg: Ref<Number>, measureSeqNow: ObjectRef<Number>, measureSeq: Ref<Number>, p0: String, p1: Number, p2: Function2<Number, Number, Unit>) =
             gen_requestMeasure_fn(measureDone as ObjectRef<((Number, Number) -> Unit)?>, measureKind, measureArg, measureSeqNow, measureSeq, p0, p1, p2)
-        fun `setup$lambda$63$gen_onMeasured_fn`(measureSeqNow: ObjectRef<Number>, measureDone: ObjectRef<(Number, Number) -> Unit>, height: Number, top: Number, bottom: Number) =
-            gen_onMeasured_fn(measureSeqNow, measureDone as ObjectRef<((Number, Number) -> Unit)?>, height, top, bottom)
-        fun `setup$lambda$63$gen_measureRows_fn`(requestMeasure: KFunction<Unit>, count: Number, measure: (col1Top: Number, dayLabel: Number) -> Unit) =
+        fun `setup$lambda$63$gen_onMeasured_fn`(measureSeqNow: ObjectRef<Number>, measureDone: ObjectRef<(Number, Number) -> Unit>, seq: Number, primary: Number, secondary: Number) =
+            gen_onMeasured_fn(measureSeqNow, measureDone as ObjectRef<((Number, Number) -> Unit)?>, seq, primary, secondary)
+        fun `setup$lambda$63$gen_measureRows_fn`(requestMeasure: KFunction<Unit>, count: Number, measure: (rowShift: Number, rowPitch: Number) -> Unit) =
             gen_measureRows_fn(requestMeasure as (String, Number, (Number, Number) -> Unit) -> Unit, count, measure)
-        fun `setup$lambda$63$gen_measureCardPush_fn`(requestMeasure: KFunction<Unit>, cardMargin: Number, cardPush: Number, apply: (fallbackAvail: Number) -> Unit) =
+        fun `setup$lambda$63$gen_measureCardPush_fn`(requestMeasure: KFunction<Unit>, cardMargin: Number, cardPush: Number, apply: (push: Number) -> Unit) =
             gen_measureCardPush_fn(requestMeasure as (String, Number, (Number, Number) -> Unit) -> Unit, cardMargin, cardPush, apply)
         fun `setup$lambda$63$gen_applyRowH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, rowGap: Number, rowMinH: Number, rowMaxH: Number, rowH: Ref<Number>) =
             gen_applyRowH_fn(contentWeeks as () -> Number, gridAvail, rowGap, rowMinH, rowMaxH, rowH)
-        fun `setup$lambda$63$gen_measureGridBottom_fn`(gridAvail: Ref<Number>, gridBottomGap: Number, applyRowH: KFunction<Unit>, cardTop: Number, baseAvail: Number) =
-            gen_measureGridBottom_fn(gridAvail, gridBottomGap, applyRowH as () -> Unit, cardTop, baseAvail)
+        fun `setup$lambda$63$gen_measureGridBottom_fn`(gridAvail: Ref<Number>, gridBottomGap: Number, applyRowH: KFunction<Unit>, fallbackBottom: Number, bottom: Number) =
+            gen_measureGridBottom_fn(gridAvail, gridBottomGap, applyRowH as () -> Unit, fallbackBottom, bottom)
         fun `setup$lambda$63$gen_measureGridAvail_fn`(measureGridBottom: KFunction<Unit>, pageW: Ref<Number>, pageBottomY: Ref<Number>, fabBottom: Ref<Number>) =
             gen_measureGridAvail_fn(measureGridBottom as (Number, Number) -> Unit, pageW, pageBottomY, fabBottom)
-        fun `setup$lambda$63$gen_resolveCardH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, cardMinH: Number, rowH: Ref<Number>, rowGap: Number, cardMargin: Number, cardLowH: Number, cardHighH: Number, p0: Number) =
-            gen_resolveCardH_fn(contentWeeks as () -> Number, gridAvail, cardMinH, rowH, rowGap, cardMargin, cardLowH, cardHighH, p0)
-        fun `setup$lambda$63$gen_buildMonthWeeks_fn`(daysInMonth: KFunction<Number>, weekdayOf: KFunction<Number>, makeCell: KFunction<DayCell>, year: Number, month: Number, monthKey: String) =
-            gen_buildMonthWeeks_fn(daysInMonth as (Number, Number) -> Number, weekdayOf as (Number, Number, Number) -> Number, makeCell as (Number, Number, Number, Boolean, String) -> DayCell, year, month, monthKey)
+        fun `setup$lambda$63$gen_resolveCardH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, cardMinH: Number, rowH: Ref<Number>, rowGap: Number, cardMargin: Number, cardLowH: Number, cardHighH: Number, skippedWeeks: Number) =
+            gen_resolveCardH_fn(contentWeeks as () -> Number, gridAvail, cardMinH, rowH, rowGap, cardMargin, cardLowH, cardHighH, skippedWeeks)
+        fun `setup$lambda$63$gen_buildMonthWeeks_fn`(daysInMonth: KFunction<Number>, weekdayOf: KFunction<Number>, makeCell: KFunction<DayCell>, year: Number, month: Number, todayKey: String) =
+            gen_buildMonthWeeks_fn(daysInMonth as (Number, Number) -> Number, weekdayOf as (Number, Number, Number) -> Number, makeCell as (Number, Number, Number, Boolean, String) -> DayCell, year, month, todayKey)
         fun `setup$lambda$63$gen_blankCell_fn`(blankSeq: ObjectRef<Number>) = gen_blankCell_fn(blankSeq)
         fun setupLambda63GenFitRowsFn(blankCell: KFunction<DayCell>, grid: UTSArray<UTSArray<DayCell>>, n: Number) = gen_fitRows_fn(blankCell as () -> DayCell, grid, n)
         fun `setup$lambda$63$gen_monthCacheKey_fn`(pad2: KFunction<String>, year: Number, month: Number) = gen_monthCacheKey_fn(pad2 as (Number) -> String, year, month)
         fun `setup$lambda$63$gen_monthCacheHit_fn`(monthCache: Map<String, MonthCacheEntry>, key: String) = gen_monthCacheHit_fn(monthCache, key)
-        fun `setup$lambda$63$gen_cacheMonth_fn`(monthCacheKey: KFunction<String>, monthCacheHit: KFunction<MonthCacheEntry?>, selectedKey: Ref<String>, buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, monthCache: Map<String, MonthCacheEntry>, y: Number, m: Number, monthKey: String, todaysSelected: Boolean) =
-            gen_cacheMonth_fn(monthCacheKey as (Number, Number) -> String, monthCacheHit as (String) -> MonthCacheEntry?, selectedKey, buildMonthWeeks as (Number, Number, String) -> UTSArray<UTSArray<DayCell>>, monthCache, y, m, monthKey, todaysSelected)
-        fun `setup$lambda$63$gen_monthRows_fn`(fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, todayKey: KFunction<String>, trackRows: Number, year: Number, month: Number, inSheet: Boolean) =
-            genMonthRows(fitRows as KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth as KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey as KFunction0<String>, trackRows, year, month, inSheet)
+        fun `setup$lambda$63$gen_cacheMonth_fn`(monthCacheKey: KFunction<String>, monthCacheHit: KFunction<MonthCacheEntry?>, selectedKey: Ref<String>, buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, monthCache: Map<String, MonthCacheEntry>, year: Number, month: Number, todayKey: String, forceRefresh: Boolean) =
+            gen_cacheMonth_fn(monthCacheKey as (Number, Number) -> String, monthCacheHit as (String) -> MonthCacheEntry?, selectedKey, buildMonthWeeks as (Number, Number, String) -> UTSArray<UTSArray<DayCell>>, monthCache, year, month, todayKey, forceRefresh)
+        fun `setup$lambda$63$gen_monthRows_fn`(fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, todayKey: KFunction<String>, trackRows: Number, year: Number, month: Number, forceRefresh: Boolean) =
+            genMonthRows(fitRows as KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth as KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey as KFunction0<String>, trackRows, year, month, forceRefresh)
         fun `setup$lambda$63$gen_syncSelectedState_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKey: Ref<String>, selectedRowIndex: Ref<Number>, restOn: Ref<Boolean>, restDays: Ref<UTSArray<String>>, selectedText: Ref<String>, dateTextOf: KFunction<String>, todayKey: KFunction<String>, todos: Ref<UTSArray<TodoItem>>, dayView: Ref<UTSArray<TodoRow>>) =
             genSyncSelectedState(trackMonths, selectedKey, selectedRowIndex, restOn, restDays, selectedText, dateTextOf as KFunction1<String, String>, todayKey as KFunction0<String>, todos, dayView)
         fun `setup$lambda$63$gen_patchSelection_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction<Unit>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>, f: String) =
@@ -6874,18 +6874,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_rebuildOrDefer_fn`(trackBusy: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>) = genRebuildOrDefer(trackBusy, pendingRebuild, rebuild as KFunction0<Unit>)
         fun `setup$lambda$63$gen_loadNotes_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, notesKey: String) = genLoadNotes(notesArr, notesKey)
         fun `setup$lambda$63$gen_persistNotes_fn`(NOTES_KEY: String, notesArr: ObjectRef<UTSArray<NoteRow>>) = genPersistNotes(NOTES_KEY, notesArr)
-        fun `setup$lambda$63$gen_noteIndex_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, p1: String, p2: String) = genNoteIndex(notesArr, p1, p2)
-        fun `setup$lambda$63$gen_noteOf_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, p1: String, p2: String) =
-            genNoteOf(noteIndex as KFunction2<String, String, Number>, notesArr, p1, p2)
-        fun `setup$lambda$63$gen_setNote_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, persistNotes: KFunction<Unit>, dateKey: String, note: String, mood: String) =
-            genSetNote(noteIndex as KFunction2<String, String, Number>, notesArr, persistNotes as KFunction0<Unit>, dateKey, note, mood)
+        fun `setup$lambda$63$gen_noteIndex_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String) = genNoteIndex(notesArr, dayKey, title)
+        fun `setup$lambda$63$gen_noteOf_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String) =
+            genNoteOf(noteIndex as KFunction2<String, String, Number>, notesArr, dayKey, title)
+        fun `setup$lambda$63$gen_setNote_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, persistNotes: KFunction<Unit>, dayKey: String, title: String, note: String) =
+            genSetNote(noteIndex as KFunction2<String, String, Number>, notesArr, persistNotes as KFunction0<Unit>, dayKey, title, note)
         fun setupLambda63GenLoadMetaFn(metaArr: ObjectRef<UTSArray<MetaRow>>, metaKey: String) = genLoadMeta(metaArr, metaKey)
         fun `setup$lambda$63$gen_persistMeta_fn`(META_KEY: String, metaArr: ObjectRef<UTSArray<MetaRow>>) = genPersistMeta(META_KEY, metaArr)
-        fun `setup$lambda$63$gen_metaIndexOf_fn`(metaArr: ObjectRef<UTSArray<MetaRow>>, prefix: String, id: String) = genMetaIndexOf(metaArr, prefix, id)
-        fun `setup$lambda$63$gen_metaOf_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, prefix: String, id: String) =
-            genMetaOf(metaIndexOf as KFunction2<String, String, Number>, metaArr, prefix, id)
-        fun `setup$lambda$63$gen_moveMeta_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) =
-            genMoveMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, fromPrefix, toPrefix, id, toMonthKey)
+        fun `setup$lambda$63$gen_metaIndexOf_fn`(metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String) = genMetaIndexOf(metaArr, dayKey, title)
+        fun `setup$lambda$63$gen_metaOf_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String) =
+            genMetaOf(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title)
+        fun `setup$lambda$63$gen_moveMeta_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, newDayKey: String, newTitle: String) =
+            genMoveMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, newDayKey, newTitle)
         fun setupLambda63GenEndTimeOfFn(pad2: KFunction<String>, hhmm: String, duration: String) = endTimeOf(pad2 as (Number) -> String, hhmm, duration)
         fun `setup$lambda$63$gen_readTodoSnapshot_fn`(localTodosKey: String) = readTodoSnapshot(localTodosKey)
         fun `setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey: String, p0: UTSArray<TodoItem>) = saveTodoSnapshot(localTodosKey, p0)

@@ -13,9 +13,9 @@ internal class MakeCellFunction(private val keyOf: KFunction<String>, private va
      * Arity 5 counts only these call arguments. The seven captured values come first in the
      * descriptor and must keep that order in the forwarded call.
      */
-    override fun invoke(col: Number, row: Number, index: Number, inMonth: Boolean, key: String): DayCell {
+    override fun invoke(year: Number, month: Number, day: Number, otherMonth: Boolean, todayKey: String): DayCell {
         // maxChips is a plain Number fixed at construction. The Ref and ObjectRef holders are
         // passed through as shared containers, not snapshots.
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_makeCell_fn`(keyOf, selectedKey, restDays, noteDecoError, labelsMap, todos, maxChips, col, row, index, inMonth, key)
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_makeCell_fn`(keyOf, selectedKey, restDays, noteDecoError, labelsMap, todos, maxChips, year, month, day, otherMonth, todayKey)
     }
 }

@@ -10,7 +10,7 @@ internal class MeasureCardPushFunction(private val requestMeasure: KFunction<Uni
      * Arity 1 counts only apply. requestMeasure, cardMargin and cardPush are captured and go ahead
      * of it. The helper returns nothing, so results come back only through apply.
      */
-    override fun invoke(apply: (fallbackAvail: Number) -> Unit) {
+    override fun invoke(apply: (push: Number) -> Unit) {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_measureCardPush_fn`(requestMeasure, cardMargin, cardPush, apply)
     }
 }

@@ -10,7 +10,7 @@ internal class MeasureRowsFunction(private val requestMeasure: KFunction<Unit>):
      * Arity 2 covers count and the measure callback, and only requestMeasure is captured. The
      * helper returns nothing, so any result reaches the caller only through measure.
      */
-    override fun invoke(count: Number, measure: (col1Top: Number, dayLabel: Number) -> Unit) {
+    override fun invoke(count: Number, measure: (rowShift: Number, rowPitch: Number) -> Unit) {
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_measureRows_fn`(requestMeasure, count, measure)
     }
 }

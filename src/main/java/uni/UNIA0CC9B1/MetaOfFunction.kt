@@ -10,9 +10,9 @@ import kotlin.reflect.KFunction
 internal class MetaOfFunction(private val metaIndexOf: KFunction<Number>, private val metaArr: Ref.ObjectRef<UTSArray<MetaRow>>): (String, String) -> MetaRow? {
     /**
      * The return is nullable, so callers must handle a missing row. metaIndexOf and metaArr go
-     * ahead of prefix and id, as the target lists them.
+     * ahead of dayKey and title, as the target lists them.
      */
-    override fun invoke(prefix: String, id: String): MetaRow? {
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_metaOf_fn`(metaIndexOf, metaArr, prefix, id)
+    override fun invoke(dayKey: String, title: String): MetaRow? {
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_metaOf_fn`(metaIndexOf, metaArr, dayKey, title)
     }
 }

@@ -19,7 +19,7 @@ internal class NoteDecoErrorFn : FunctionReferenceImpl, Function2<String, String
      */
     private var decoErrShown: Ref.BooleanRef;
     private var gridErr: io.dcloud.uniapp.vue.Ref<String>;
-    override fun invoke(p1: String, p2: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteDecoError_fn`(decoErrShown, gridErr, p1, p2);
+    override fun invoke(part: String, message: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteDecoError_fn`(decoErrShown, gridErr, part, message);
     }
 }

@@ -18,7 +18,7 @@ internal class NoteIndexFn : FunctionReferenceImpl, Function2<String, String, An
      * is seen on the next call.
      */
     private var notesArr: Ref.ObjectRef<UTSArray<NoteRow>>;
-    override fun invoke(p1: String, p2: String): Number {
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteIndex_fn`(notesArr, p1, p2);
+    override fun invoke(dayKey: String, title: String): Number {
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteIndex_fn`(notesArr, dayKey, title);
     }
 }

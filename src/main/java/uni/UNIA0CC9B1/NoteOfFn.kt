@@ -24,7 +24,7 @@ internal class NoteOfFn : Function2<String, String, String> {
      * This is the same kind of shared box as in NoteIndexFn, read at call time.
      */
     private var notesArr: Ref.ObjectRef<UTSArray<NoteRow>>;
-    override fun invoke(p1: String, p2: String): String {
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteOf_fn`(noteIndex, notesArr, p1, p2);
+    override fun invoke(dayKey: String, title: String): String {
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_noteOf_fn`(noteIndex, notesArr, dayKey, title);
     }
 }

@@ -17,7 +17,7 @@ internal class ResolveCardHFunction(
    * The Number settings are fixed at construction. gridAvail and rowH stay Refs and contentWeeks
    * is called, so those are read per call.
    */
-  override fun invoke(p0: Number): Number = GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_resolveCardH_fn`(
+  override fun invoke(skippedWeeks: Number): Number = GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_resolveCardH_fn`(
     contentWeeks,
     gridAvail,
     cardMinH,
@@ -26,6 +26,6 @@ internal class ResolveCardHFunction(
     cardMargin,
     cardLowH,
     cardHighH,
-    p0
+    skippedWeeks
   )
 }

@@ -9,5 +9,5 @@ internal class RowInViewFunction(
   /**
    * viewWeeks stays a Ref, so each lookup reads the weeks current at call time.
    */
-  override fun invoke(p0: String): Number = GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_rowInView_fn`(viewWeeks, p0)
+  override fun invoke(key: String): Number = GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_rowInView_fn`(viewWeeks, key)
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
  * notesArr is a shared cell, so if the call replaces the array, every holder sees the new one.
  */
 internal class SetNoteHandler(private val noteIndex: KFunction<Number>, private val notesArr: ObjectRef<UTSArray<NoteRow>>, private val persistNotes: KFunction<Unit>): (String, String, String) -> Unit {
-    override operator fun invoke(dateKey: String, note: String, mood: String) {
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_setNote_fn`(this.noteIndex, this.notesArr, this.persistNotes, dateKey, note, mood)
+    override operator fun invoke(dayKey: String, title: String, note: String) {
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_setNote_fn`(this.noteIndex, this.notesArr, this.persistNotes, dayKey, title, note)
     }
 }
