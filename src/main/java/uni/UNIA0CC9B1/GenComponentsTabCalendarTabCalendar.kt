@@ -4097,8 +4097,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 console.log("[calendar] 待办快照落盘失败：" + _e)
             }
         }
-        fun loadLocal(IS_WORKBENCH: Boolean, todos: Ref<UTSArray<TodoItem>>, saveSnapshot: (UTSArray<TodoItem>) -> Unit, getLocalSnapshot: () -> UTSArray<TodoItem>, restSet: Ref<UTSArray<String>>, labelText: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>) {
-            if (IS_WORKBENCH) {
+        fun loadLocal(widgetEnabled: Boolean, todos: Ref<UTSArray<TodoItem>>, saveSnapshot: (UTSArray<TodoItem>) -> Unit, getLocalSnapshot: () -> UTSArray<TodoItem>, restDays: Ref<UTSArray<String>>, labelsMap: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>) {
+            if (widgetEnabled) {
                 try {
                     val r = uts.sdk.modules.ytWidget.getAllTodos()
                     val list = (JSON.parse<UTSArray<TodoItem>>(r) ?: utsArrayOf<TodoItem>())
@@ -4122,19 +4122,19 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 } catch (_e: Throwable) {
                     rd = utsArrayOf<String>()
                 }
-                restSet.value = rd
+                restDays.value = rd
                 try {
                     val ld = uts.sdk.modules.ytWidget.allDayLabels()
-                    labelText.element = ld
+                    labelsMap.element = ld
                 } catch (_e: Throwable) {
-                    labelText.element = Map<String, String>()
+                    labelsMap.element = Map<String, String>()
                 }
             }
         }
-        fun windowStart(dateKey: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, ny3Floor: () -> String): String {
-            val s = dateKey(cursorYear.value, cursorMonth.value, 1)
-            val f = ny3Floor()
-            // This compares strings, so it relies on dateKey producing fixed-width keys that sort
+        fun windowStart(keyOf: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, todayMonthStart: () -> String): String {
+            val s = keyOf(cursorYear.value, cursorMonth.value, 1)
+            val f = todayMonthStart()
+            // This compares strings, so it relies on keyOf producing fixed-width keys that sort
             // like dates.
             return if (s < f) {
                 s
@@ -4142,8 +4142,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 f
             }
         }
-        fun windowEnd(dateKey: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, daysInMonth: (Number, Number) -> Number, todayKey: () -> String): String {
-            val s = dateKey(cursorYear.value, cursorMonth.value, daysInMonth(cursorYear.value, cursorMonth.value))
+        fun windowEnd(keyOf: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, daysInMonth: (Number, Number) -> Number, todayKey: () -> String): String {
+            val s = keyOf(cursorYear.value, cursorMonth.value, daysInMonth(cursorYear.value, cursorMonth.value))
             // The end is the later of the cursor month's last day and 30 days after today.
             val f = shiftDaysKey(todayKey(), 30)
             return if (s > f) {
@@ -4152,7 +4152,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 f
             }
         }
-        fun syncCloud(syncState: Ref<Boolean>, syncMsg: Ref<String>, syncInFlight: kotlin.jvm.internal.Ref.BooleanRef, syncLoading: Ref<Boolean>, syncTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, cloudTimeoutMs: Number, pastStart: () -> String, rollingEnd: () -> String, remoteIds: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>, writeReminder: (String, String, String, String, Any?) -> Unit, onRowsWritten: () -> Unit, todos: Ref<UTSArray<TodoItem>>, writeTimes: (UTSArray<TodoItem>) -> Unit, afterSync: () -> Unit, rebuildMsg: Ref<String>) {
+        fun syncCloud(syncState: Ref<Boolean>, syncMsg: Ref<String>, syncInFlight: kotlin.jvm.internal.Ref.BooleanRef, syncLoading: Ref<Boolean>, syncTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, cloudTimeoutMs: Number, windowStart: () -> String, windowEnd: () -> String, remoteIds: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>, writeMeta: (String, String, String, String, Any?) -> Unit, persistMeta: () -> Unit, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: (UTSArray<TodoItem>) -> Unit, rebuildOrDefer: () -> Unit, gridErr: Ref<String>) {
             // 无凭证时不连云端，只提示
             if (!hasCredential()) {
                 syncState.value = false
@@ -4186,7 +4186,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, cloudTimeoutMs)
             // The response clears the watchdog and the flags even on failure. Because it does not
             // check syncInFlight, a reply arriving after the timeout is still processed.
-            syncWindow(pastStart(), rollingEnd()).then(fun(r: SyncResult) {
+            syncWindow(windowStart(), windowEnd()).then(fun(r: SyncResult) {
                 if (!numberEquals(syncTimer.element, 0)) {
                     clearTimeout(syncTimer.element)
                     syncTimer.element = 0
@@ -4203,10 +4203,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 remoteIds.element = r.ids
                 syncState.value = true
                 syncMsg.value = "云端已同步 · " + r.count.toString(10) + " 条"
-                console.log("[calendar] 云端 " + r.count.toString(10) + " 条（" + pastStart() + " ~ " + rollingEnd() + "）")
+                console.log("[calendar] 云端 " + r.count.toString(10) + " 条（" + windowStart() + " ~ " + windowEnd() + "）")
                 markSynced()
                 // 按 日期|标题 去重，并写入时间与重复规则
-                val tFallback = utsArrayOf<TodoItem>()
+                val cloudTodos = utsArrayOf<TodoItem>()
                 val seen = utsArrayOf<String>()
                 var i: Number = 0
                 while (i < r.rows.length) {
@@ -4215,44 +4215,44 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
-                        tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
+                        cloudTodos.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
                             // "NONE". Each write is wrapped so that one failure does not stop the
                             // loop.
-                            writeReminder(d, ev.title, if (ev.allDay) "" else timeOf(ev.startTime), if (ev.repeatType == "") "NONE" else ev.repeatType, ev.repeatEndDate)
+                            writeMeta(d, ev.title, if (ev.allDay) "" else timeOf(ev.startTime), if (ev.repeatType == "") "NONE" else ev.repeatType, ev.repeatEndDate)
                         } catch (_e: Throwable) {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
                     i++
                 }
-                onRowsWritten()
-                todos.value = tFallback
-                writeTimes(tFallback)
+                persistMeta()
+                todos.value = cloudTodos
+                saveTodoSnapshot(cloudTodos)
                 try {
-                    afterSync()
+                    rebuildOrDefer()
                 } catch (_e: Throwable) {
-                    rebuildMsg.value = "日历重建出错：" + _e
+                    gridErr.value = "日历重建出错：" + _e
                     console.log("[calendar] 重建失败：" + _e)
                 }
             })
         }
-        fun refresh(loadLocal: () -> Unit, IS_WORKBENCH: Boolean, seedReminders: () -> Unit, markAutoTag: () -> Unit, backfillTitles: () -> Unit, applyReminderNotes: () -> Unit, afterSync: () -> Unit, rebuildMsg: Ref<String>) {
-            loadLocal()
-            if (!IS_WORKBENCH) {
+        fun refresh(syncTodayChip: () -> Unit, widgetEnabled: Boolean, syncCloud: () -> Unit, loadNotes: () -> Unit, loadMeta: () -> Unit, loadLocal: () -> Unit, rebuildOrDefer: () -> Unit, gridErr: Ref<String>) {
+            syncTodayChip()
+            if (!widgetEnabled) {
                 return
             }
-            seedReminders()
-            markAutoTag()
-            backfillTitles()
-            applyReminderNotes()
+            syncCloud()
+            loadNotes()
+            loadMeta()
+            loadLocal()
             try {
-                // A rebuild error is shown through rebuildMsg instead of propagating to the
+                // A rebuild error is shown through gridErr instead of propagating to the
                 // caller.
-                afterSync()
+                rebuildOrDefer()
             } catch (_e: Throwable) {
-                rebuildMsg.value = "日历重建出错：" + _e
+                gridErr.value = "日历重建出错：" + _e
                 console.log("[calendar] 重建失败：" + _e)
             }
         }
@@ -4283,10 +4283,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             return -1
         }
-        fun trackStyle(weekWidth: Ref<Number>, animating: Ref<Boolean>, animMs: Number, slideX: Ref<Number>): String {
-            // The track is three weeks wide, holding the previous, current and next panes.
+        fun trackStyle(pageWidth: Ref<Number>, animating: Ref<Boolean>, animMs: Number, slideX: Ref<Number>): String {
+            // The track is three pages wide, holding the previous, current and next panes.
             // Duration 0 when not animating makes position resets jump instead of slide.
-            val trackW = weekWidth.value * 3
+            val trackW = pageWidth.value * 3
             val dur: Number = if (!animating.value) {
                 0
             } else {
@@ -4295,20 +4295,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return (((((("width: " + trackW.toString(10)) + "px; ") + "transform: translateX(") + slideX.value.toString(10)) + "px); ") + "transition-property: transform; ") + "transition-duration: " + dur.toString(10) + "ms; " + "transition-timing-function: ease-out;"
         }
         // 滑动结束后按方向切换月份，重排三屏窗口并把位移复位到中间
-        fun applySettledMonth(win: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, animating: Ref<Boolean>, slideX: Ref<Number>, weekWidth: Ref<Number>, settled: kotlin.jvm.internal.Ref.BooleanRef, snapCY: Ref<Number>, snapCM: Ref<Number>, pendingTheme: Ref<String>, MONTH_THEMES: UTSArray<String>, renderMonth: (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, setWeeks: Ref<UTSArray<UTSArray<DayCell>>>, unlockBar: () -> Unit, hardDatesReset: () -> Unit, dockBusy: kotlin.jvm.internal.Ref.BooleanRef, jumpQueued: kotlin.jvm.internal.Ref.BooleanRef, flushQueuedJump: () -> Unit, dir: Number) {
-            // With fewer than three panes, the view is only recentred and settled cleared; the
+        fun applySettledMonth(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, pageWidth: Ref<Number>, trackBusy: kotlin.jvm.internal.Ref.BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: () -> Unit, syncSelectedState: () -> Unit, trackDecided: kotlin.jvm.internal.Ref.BooleanRef, pendingRebuild: kotlin.jvm.internal.Ref.BooleanRef, rebuild: () -> Unit, dir: Number) {
+            // With fewer than three panes, the view is only recentred and trackBusy cleared; the
             // month is not changed.
-            if (win.value.length < 3) {
-                animating.value = false
-                slideX.value = -weekWidth.value
-                settled.element = false
+            if (trackMonths.value.length < 3) {
+                trackAnim.value = false
+                trackX.value = -pageWidth.value
+                trackBusy.element = false
                 return
             }
             // A positive dir moves forward, so the right pane becomes the new month.
-            val newMonthWeeks = if (dir > 0) win.value[2]!! else win.value[0]!!
-            val center = win.value[1]!!
-            var y = snapCY.value
-            var m = snapCM.value + dir
+            val newMonthWeeks = if (dir > 0) trackMonths.value[2]!! else trackMonths.value[0]!!
+            val center = trackMonths.value[1]!!
+            var y = year.value
+            var m = month.value + dir
             // For example, December with dir 1 gives m 13, which wraps to January of the next
             // year. January with dir -1 gives December of the previous year.
             if (m < 1) {
@@ -4326,34 +4326,34 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val pm: Number = if (numberEquals(m, 1)) 12 else m - 1
             val ny = if (numberEquals(m, 12)) y + 1 else y
             val nm: Number = if (numberEquals(m, 12)) 1 else m + 1
-            snapCY.value = y
-            snapCM.value = m
-            // m runs from 1 to 12, so MONTH_THEMES needs twelve entries.
-            pendingTheme.value = MONTH_THEMES[m - 1]
-            win.value = utsArrayOf(if (dir > 0) {
+            year.value = y
+            month.value = m
+            // m runs from 1 to 12, so monthNames needs twelve entries.
+            monthTitle.value = monthNames[m - 1]
+            trackMonths.value = utsArrayOf(if (dir > 0) {
                 center
             } else {
-                renderMonth(py, pm, false)
+                monthRows(py, pm, false)
             }, newMonthWeeks, if (dir > 0) {
-                renderMonth(ny, nm, false)
+                monthRows(ny, nm, false)
             } else {
                 center
             })
-            setWeeks.value = newMonthWeeks
-            unlockBar()
-            hardDatesReset()
-            animating.value = false
-            // animating is already false here, so this recentring is applied without a transition.
-            slideX.value = -weekWidth.value
-            // settled and dockBusy are cleared 50 ms later, after the reset. A queued jump runs
-            // only then, so it does not start in the middle of settling.
+            viewWeeks.value = newMonthWeeks
+            applyRowH()
+            syncSelectedState()
+            trackAnim.value = false
+            // trackAnim is already false here, so this recentring is applied without a transition.
+            trackX.value = -pageWidth.value
+            // trackBusy and trackDecided are cleared 50 ms later, after the reset. A deferred rebuild
+            // runs only then, so it does not start in the middle of settling.
             setTimeout(fun() {
-                settled.element = false
-                dockBusy.element = false
-                // 有排队的跳转时再执行
-                if (jumpQueued.element) {
-                    jumpQueued.element = false
-                    flushQueuedJump()
+                trackBusy.element = false
+                trackDecided.element = false
+                // 有推迟的重建时再执行
+                if (pendingRebuild.element) {
+                    pendingRebuild.element = false
+                    rebuild()
                 }
             }, 50)
         }
@@ -4371,21 +4371,21 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          */
         // Calendar gesture, slide, month jump, selection and expand/collapse handlers.
         /**
-         * Refuses while locked, for direction 0, for a width that is not positive, or when days has
-         * fewer than three pages. Otherwise it sets locked, collapses an expanded view and turns
+         * Refuses while locked, for direction 0, for a width that is not positive, or when
+         * trackMonths has fewer than three pages. Otherwise it sets locked, collapses an expanded view and turns
          * slideActive on. For width 350, direction 1 moves slideOffset to -700 (next page) and
          * direction -1 moves it to 0 (previous page), while the resting value is -350.
          */
-        fun startSlide(locked: BooleanRef, offset: Ref<Number>, days: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, sliding: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, slideActive: Ref<Boolean>, distance: Number, slideOffset: Ref<Number>, onSlide: (direction: Number) -> Unit, direction: Number) {
+        fun startSlide(locked: BooleanRef, pageWidth: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, slideActive: Ref<Boolean>, slideMs: Number, slideOffset: Ref<Number>, onSlide: (direction: Number) -> Unit, direction: Number) {
             if (locked.element || numberEquals(direction, 0)) {
                 return
             }
-            var width: Number = offset.value
-            if (width <= 0 || days.value.length < 3) {
+            var width: Number = pageWidth.value
+            if (width <= 0 || trackMonths.value.length < 3) {
                 return
             }
             locked.element = true
-            sliding.element = false
+            pendingOpen.element = false
             if (expanded.value) {
                 expanded.value = false
                 onCollapse()
@@ -4400,25 +4400,25 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 }
             }
             , 16)
-            // onSlide runs after the offset move, for example at 380 ms when distance is 300.
+            // onSlide runs after the offset move, for example at 380 ms when slideMs is 300.
             setTimeout(fun(){
                 onSlide(direction)
             }
-            , distance + 80)
+            , slideMs + 80)
         }
         /**
          * Ignores events without touches. Otherwise it marks the gesture as tracking and resets the
          * start point, delta and axis flags for a new drag.
          */
-        fun onTrackStart(tracking: BooleanRef, moved: BooleanRef, locked: BooleanRef, startX: ObjectRef<Number>, startY: ObjectRef<Number>, deltaX: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, slideActive: Ref<Boolean>, event: UniTouchEvent) {
+        fun onTrackStart(tracking: BooleanRef, ignored: BooleanRef, locked: BooleanRef, startX: ObjectRef<Number>, startY: ObjectRef<Number>, deltaX: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, slideActive: Ref<Boolean>, event: UniTouchEvent) {
             if (numberEquals(event.touches.length, 0)) {
                 return
             }
             tracking.element = true
-            // A gesture that begins while a slide is locked is flagged as moved, and onTrackEnd and
+            // A gesture that begins while a slide is locked is flagged as ignored, and onTrackEnd and
             // onTrackCancel then discard it without snapping.
-            moved.element = locked.element
-            if (moved.element) {
+            ignored.element = locked.element
+            if (ignored.element) {
                 return
             }
             startX.element = event.touches[0].clientX
@@ -4429,18 +4429,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             slideActive.value = false
         }
         /**
-         * Returns at once when there are no touches or tracking is already set. A moved gesture only
-         * sets tracking, and nothing happens without a positive width in offset.
+         * Returns at once when there are no touches or the gesture is ignored. While locked it only
+         * marks the gesture ignored, and nothing happens without a positive width.
          */
-        fun onTrackMove(tracking: BooleanRef, moved: BooleanRef, offset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, deltaX: ObjectRef<Number>, slideOffset: Ref<Number>, event: UniTouchEvent) {
-            if (numberEquals(event.touches.length, 0) || tracking.element) {
+        fun onTrackMove(ignored: BooleanRef, locked: BooleanRef, width: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, deltaX: ObjectRef<Number>, slideOffset: Ref<Number>, event: UniTouchEvent) {
+            if (numberEquals(event.touches.length, 0) || ignored.element) {
                 return
             }
-            if (moved.element) {
-                tracking.element = true
+            if (locked.element) {
+                ignored.element = true
                 return
             }
-            if (offset.value <= 0) {
+            if (width.value <= 0) {
                 return
             }
             var currentX: Number = event.touches[0].clientX - startX.element
@@ -4465,27 +4465,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Limits the delta to one page each way. With width 350, a drag of 500 becomes 350, so
             // slideOffset stays between -700 and 0.
-            if (currentX > offset.value) {
-                currentX = offset.value
+            if (currentX > width.value) {
+                currentX = width.value
             }
-            if (currentX < -offset.value) {
-                currentX = -offset.value
+            if (currentX < -width.value) {
+                currentX = -width.value
             }
             deltaX.element = currentX
             // Adds the delta to the resting position -width.
-            slideOffset.value = -offset.value + currentX
+            slideOffset.value = -width.value + currentX
         }
         /**
-         * Reads and clears tracking and moved first, so every exit leaves those two flags reset.
+         * Reads and clears tracking and ignored first, so every exit leaves those two flags reset.
          */
-        fun onTrackEnd(tracking: BooleanRef, moved: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideEnd: ObjectRef<Number>, onSlide: (direction: Number) -> Unit, slideActive: Ref<Boolean>, slideOffset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, event: UniTouchEvent) {
+        fun onTrackEnd(tracking: BooleanRef, ignored: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideEnd: ObjectRef<Number>, onSlide: (direction: Number) -> Unit, slideActive: Ref<Boolean>, slideOffset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, event: UniTouchEvent) {
             var hasActive: Boolean = tracking.element
-            var hasMoved: Boolean = moved.element
+            var wasIgnored: Boolean = ignored.element
             tracking.element = false
-            moved.element = false
-            // A gesture that never started, or was flagged as moved, only clears the per-gesture
+            ignored.element = false
+            // A gesture that never started, or was flagged as ignored, only clears the per-gesture
             // fields.
-            if (!hasActive || hasMoved) {
+            if (!hasActive || wasIgnored) {
                 deltaX.element = 0
                 horizontal.element = false
                 axisLocked.element = false
@@ -4536,16 +4536,16 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * Always clears the gesture fields. It snaps the strip back to -width unless the gesture was
-         * flagged as moved, a slide is locked or the width is not positive.
+         * flagged as ignored, a slide is locked or the width is not positive.
          */
-        fun onTrackCancel(moved: BooleanRef, tracking: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideActive: Ref<Boolean>, slideOffset: Ref<Number>) {
-            var hasMoved: Boolean = moved.element
+        fun onTrackCancel(ignored: BooleanRef, tracking: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideActive: Ref<Boolean>, slideOffset: Ref<Number>) {
+            var wasIgnored: Boolean = ignored.element
             tracking.element = false
-            moved.element = false
+            ignored.element = false
             deltaX.element = 0
             horizontal.element = false
             axisLocked.element = false
-            if (hasMoved || locked.element || width.value <= 0) {
+            if (wasIgnored || locked.element || width.value <= 0) {
                 return
             }
             slideActive.value = true
@@ -4567,9 +4567,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * Collapses unconditionally, even when not expanded, then moves to the current month. getMonth
-         * is zero-based, so 1 is added, and keyOf runs only after year and month are assigned.
+         * is zero-based, so 1 is added, and todayKey runs only after year and month are assigned.
          */
-        fun jumpToday(locked: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, year: Ref<Number>, month: Ref<Number>, key: Ref<String>, keyOf: () -> String, onRefresh: () -> Unit) {
+        fun jumpToday(locked: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, year: Ref<Number>, month: Ref<Number>, key: Ref<String>, todayKey: () -> String, onRefresh: () -> Unit) {
             if (locked.element) {
                 return
             }
@@ -4578,145 +4578,146 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             onCollapse()
             year.value = today.getFullYear()
             month.value = today.getMonth() + 1
-            key.value = keyOf()
+            key.value = todayKey()
             onRefresh()
         }
         /**
          * Reads the year from characters 0 to 3 and the month from characters 5 and 6, fitting a key
-         * shaped yyyy-MM-dd. changed is only ever set to true here, never cleared, when the month
-         * differs or yearOf(value) differs from offsetRef.
+         * shaped yyyy-MM-dd. pendingOpen is only ever set to true here, never cleared, when the month
+         * differs or rowInView(key) differs from selectedRowIndex.
          */
-        fun applySelect(year: Ref<Number>, month: Ref<Number>, yearOf: (value: String) -> Number, offsetRef: Ref<Number>, changed: BooleanRef, key: Ref<String>, offset: Ref<Number>, monthOf: (value: Number) -> Number, selected: Ref<Boolean>, onMonthChange: () -> Unit, onSameMonth: (value: String) -> Unit, value: String) {
-            var nextYear: Number = parseInt(value.substring(0, 4))
-            var nextMonth: Number = parseInt(value.substring(5, 7))
+        fun applySelect(year: Ref<Number>, month: Ref<Number>, rowInView: (key: String) -> Number, selectedRowIndex: Ref<Number>, pendingOpen: BooleanRef, selectedKey: Ref<String>, cardMinH: Ref<Number>, resolveCardH: (row: Number) -> Number, expanded: Ref<Boolean>, refresh: () -> Unit, patchSelection: (key: String) -> Unit, key: String) {
+            var nextYear: Number = parseInt(key.substring(0, 4))
+            var nextMonth: Number = parseInt(key.substring(5, 7))
             var sameMonth: Boolean = numberEquals(nextYear, year.value) && numberEquals(nextMonth, month.value)
-            if (!sameMonth || !numberEquals(yearOf(value), offsetRef.value)) {
-                changed.element = true
+            if (!sameMonth || !numberEquals(rowInView(key), selectedRowIndex.value)) {
+                pendingOpen.element = true
             }
             if (!sameMonth) {
                 year.value = nextYear
                 month.value = nextMonth
             }
-            key.value = value
-            // offset always receives monthOf(yearOf(value)), even when the month is unchanged.
-            offset.value = monthOf(yearOf(value))
-            selected.value = true
+            selectedKey.value = key
+            // cardMinH always receives resolveCardH(rowInView(key)), even when the month is
+            // unchanged.
+            cardMinH.value = resolveCardH(rowInView(key))
+            expanded.value = true
             if (!sameMonth) {
-                onMonthChange()
+                refresh()
             } else {
-                onSameMonth(value)
+                patchSelection(key)
             }
         }
         /**
-         * Stores linesX and linesY as the start values, derives the offset from slideMax and sets endX
-         * to that offset plus distance. The first frame's y is -endX only when linesY is positive. If
-         * both lines values are not positive, it calls onDone and stops.
+         * Stores rowShift and rowPitch as the start values, derives the card height from row and sets
+         * lastCardPush to that height plus cardGap. The first frame's y is -lastCardPush only when
+         * rowPitch is positive. If both are not positive, it calls scheduleShiftSettle and stops.
          */
-        fun playExpand(startX: ObjectRef<Number>, startY: ObjectRef<Number>, offsetOf: (max: Number) -> Number, offsetRef: Ref<Number>, distance: Number, endX: ObjectRef<Number>, endY: ObjectRef<Number>, playing: BooleanRef, onFrame: (x: Number, y: Number) -> Unit, onStart: (value: String) -> Unit, onDone: () -> Unit, timer: ObjectRef<Number>, onEnd: (value: Number) -> Unit, endDelay: Number, startDelay: Number, onTick: (callback: (value: Number) -> Unit) -> Unit, value: String, slideMax: Number, linesX: Number, linesY: Number) {
-            startX.element = linesX
-            startY.element = linesY
-            var nextOffset: Number = offsetOf(slideMax)
-            offsetRef.value = nextOffset
-            endX.element = nextOffset + distance
-            endY.element = slideMax
-            playing.element = true
-            onFrame(startX.element, if (startY.element > 0) { -endX.element } else { 0 })
-            onStart(value)
-            if (startX.element <= 0 && startY.element <= 0) {
-                onDone()
+        fun playExpand(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: (max: Number) -> Number, cardMinH: Ref<Number>, cardGap: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: (x: Number, y: Number) -> Unit, applySelect: (key: String) -> Unit, scheduleShiftSettle: () -> Unit, gridSeq: ObjectRef<Number>, armRows: (delay: Number) -> Unit, animArmMs: Number, animSettleMs: Number, measureCardPush: (callback: (push: Number) -> Unit) -> Unit, key: String, row: Number, rowShift: Number, rowPitch: Number) {
+            lastRowShift.element = rowShift
+            lastRowPitch.element = rowPitch
+            var nextOffset: Number = resolveCardH(row)
+            cardMinH.value = nextOffset
+            lastCardPush.element = nextOffset + cardGap
+            expandedRowAtOpen.element = row
+            pendingOpen.element = true
+            snapRows(lastRowShift.element, if (lastRowPitch.element > 0) { -lastCardPush.element } else { 0 })
+            applySelect(key)
+            if (lastRowShift.element <= 0 && lastRowPitch.element <= 0) {
+                scheduleShiftSettle()
                 return
             }
-            // Captures timer.element as a token. If timer.element changes before the delayed callbacks
-            // run, they return without effect.
-            var end: Number = timer.element
-            onEnd(endDelay)
-            if (startY.element > 0) {
+            // Captures gridSeq.element as a token. If gridSeq.element changes before the delayed
+            // callbacks run, they return without effect.
+            var seq: Number = gridSeq.element
+            armRows(animArmMs)
+            if (lastRowPitch.element > 0) {
                 // Skip stale callbacks once another animation has started
                 setTimeout(fun(){
-                    if (!numberEquals(end, timer.element)) {
+                    if (!numberEquals(seq, gridSeq.element)) {
                         return
                     }
-                    onTick(fun(height: Number){
-                        if (!numberEquals(end, timer.element)) {
+                    measureCardPush(fun(push: Number){
+                        if (!numberEquals(seq, gridSeq.element)) {
                             return
                         }
-                        endX.element = height
+                        lastCardPush.element = push
                     }
                     )
                 }
-                , startDelay)
+                , animSettleMs)
             }
-            // onDone runs straight away, before the delayed tick and the height update.
-            onDone()
+            // scheduleShiftSettle runs straight away, before the delayed tick and the push update.
+            scheduleShiftSettle()
         }
         /**
-         * The offset becomes -startFrame only when startFrame is positive and offsetRef equals startX.
-         * The height is startY when positive, otherwise scale.
+         * The offset becomes -lastRowShift only when lastRowShift is positive and selectedRowIndex
+         * equals expandedRowAtOpen. The height is lastCardPush when positive, otherwise cardPush.
          */
-        fun playCollapse(frame: ObjectRef<Number>, startFrame: ObjectRef<Number>, offsetRef: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, scale: Number, endX: ObjectRef<Number>, playing: Ref<Boolean>, onFrame: (offsetY: Number, height: Number) -> Unit, onStart: () -> Unit, onTick: (value: Number) -> Unit, endDelay: Number, onDone: () -> Unit) {
-            frame.element += 1
-            var nextFrame: Number = frame.element
+        fun playCollapse(gridSeq: ObjectRef<Number>, lastRowShift: ObjectRef<Number>, selectedRowIndex: Ref<Number>, expandedRowAtOpen: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, cardPush: Number, lastRowPitch: ObjectRef<Number>, expanded: Ref<Boolean>, snapRows: (offsetY: Number, height: Number) -> Unit, syncSelectedState: () -> Unit, armRows: (delay: Number) -> Unit, animArmMs: Number, scheduleShiftSettle: () -> Unit) {
+            gridSeq.element += 1
+            var nextFrame: Number = gridSeq.element
             var nextOffset: Number = 0
-            if (startFrame.element > 0 && numberEquals(offsetRef.value, startX.element)) {
-                nextOffset = -startFrame.element
+            if (lastRowShift.element > 0 && numberEquals(selectedRowIndex.value, expandedRowAtOpen.element)) {
+                nextOffset = -lastRowShift.element
             }
-            var nextHeight: Number = if (startY.element > 0) {
-                startY.element
+            var nextHeight: Number = if (lastCardPush.element > 0) {
+                lastCardPush.element
             } else {
-                scale
+                cardPush
             }
-            // Resets the expansion fields before notifying. startX becomes -1 while the others become
-            // 0.
-            startFrame.element = 0
-            endX.element = 0
-            startY.element = 0
-            startX.element = -1
-            playing.value = false
-            onFrame(nextOffset, nextHeight)
-            onStart()
-            // onTick(endDelay) runs only when there is a non-zero offset or height to animate, and
-            // onDone always runs.
+            // Resets the expansion fields before notifying. expandedRowAtOpen becomes -1 while the
+            // others become 0.
+            lastRowShift.element = 0
+            lastRowPitch.element = 0
+            lastCardPush.element = 0
+            expandedRowAtOpen.element = -1
+            expanded.value = false
+            snapRows(nextOffset, nextHeight)
+            syncSelectedState()
+            // armRows(animArmMs) runs only when there is a non-zero offset or height to animate, and
+            // scheduleShiftSettle always runs.
             if (!numberEquals(nextOffset, 0) || !numberEquals(nextHeight, 0)) {
-                onTick(endDelay)
+                armRows(animArmMs)
             }
-            onDone()
+            scheduleShiftSettle()
         }
         /**
-         * Ignores taps while locked or before the timestamp in today.element, in milliseconds compared
-         * with Date.now().
+         * Ignores taps while locked or before the timestamp in swipeGuardUntil.element, in
+         * milliseconds compared with Date.now().
          */
-        fun selectDay(locked: BooleanRef, today: ObjectRef<Number>, expanded: Ref<Boolean>, key: Ref<String>, onSame: () -> Unit, dayOf: (value: String) -> Number, onChange: (lines: Number, onDone: (offsetY: Number, slideLines: Number) -> Unit) -> Unit, offsetRef: Ref<Number>, selectedRef: ObjectRef<Number>, onSelectDay: (date: String, lines: Number, offsetY: Number, slideLines: Number) -> Unit, onMonthSame: (value: String) -> Unit, value: String) {
-            if (locked.element || Date.now() < today.element) {
+        fun selectDay(locked: BooleanRef, swipeGuardUntil: ObjectRef<Number>, expanded: Ref<Boolean>, selectedKey: Ref<String>, playCollapse: () -> Unit, rowInView: (key: String) -> Number, measureRows: (lines: Number, onDone: (rowShift: Number, rowPitch: Number) -> Unit) -> Unit, selectedRowIndex: Ref<Number>, lastRowPitch: ObjectRef<Number>, playExpand: (date: String, lines: Number, rowShift: Number, rowPitch: Number) -> Unit, applySelect: (key: String) -> Unit, key: String) {
+            if (locked.element || Date.now() < swipeGuardUntil.element) {
                 return
             }
-            // Tapping the already selected day in the expanded view calls onSame instead of
+            // Tapping the already selected day in the expanded view calls playCollapse instead of
             // reselecting it.
-            if (expanded.value && key.value == value) {
-                onSame()
+            if (expanded.value && selectedKey.value == key) {
+                playCollapse()
                 return
             }
             if (!expanded.value) {
-                var nextLines: Number = dayOf(value)
-                // From the collapsed view, onChange supplies the offset and slide lines later, and
-                // onSelectDay receives the row count computed now.
-                onChange(nextLines, fun(offsetY: Number, slideLines: Number){
-                    onSelectDay(value, nextLines, offsetY, slideLines)
+                var nextLines: Number = rowInView(key)
+                // From the collapsed view, measureRows supplies the offset and slide lines later, and
+                // playExpand receives the row count computed now.
+                measureRows(nextLines, fun(rowShift: Number, rowPitch: Number){
+                    playExpand(key, nextLines, rowShift, rowPitch)
                 }
                 )
                 return
             }
-            var nextLines: Number = dayOf(value)
-            if (!numberEquals(nextLines, offsetRef.value)) {
+            var nextLines: Number = rowInView(key)
+            if (!numberEquals(nextLines, selectedRowIndex.value)) {
                 // Uses the stored gap, or 103 when none is positive. For example, row 2 with gap 103
                 // gives an offset of 206.
-                var gap: Number = if (selectedRef.element > 0) {
-                    selectedRef.element
+                var gap: Number = if (lastRowPitch.element > 0) {
+                    lastRowPitch.element
                 } else {
                     103
                 }
-                onSelectDay(value, nextLines, nextLines * gap, gap)
+                playExpand(key, nextLines, nextLines * gap, gap)
             } else {
-                onMonthSame(value)
+                applySelect(key)
             }
         }
         /**
@@ -6866,8 +6867,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             genMonthRows(fitRows as KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth as KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey as KFunction0<String>, trackRows, year, month, forceRefresh)
         fun `setup$lambda$63$gen_syncSelectedState_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKey: Ref<String>, selectedRowIndex: Ref<Number>, restOn: Ref<Boolean>, restDays: Ref<UTSArray<String>>, selectedText: Ref<String>, dateTextOf: KFunction<String>, todayKey: KFunction<String>, todos: Ref<UTSArray<TodoItem>>, dayView: Ref<UTSArray<TodoRow>>) =
             genSyncSelectedState(trackMonths, selectedKey, selectedRowIndex, restOn, restDays, selectedText, dateTextOf as KFunction1<String, String>, todayKey as KFunction0<String>, todos, dayView)
-        fun `setup$lambda$63$gen_patchSelection_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction<Unit>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>, f: String) =
-            genPatchSelection(trackMonths, viewWeeks, syncSelectedState as KFunction0<Unit>, pendingOpen, playCardOpen as KFunction0<Unit>, f)
+        fun `setup$lambda$63$gen_patchSelection_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction<Unit>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>, key: String) =
+            genPatchSelection(trackMonths, viewWeeks, syncSelectedState as KFunction0<Unit>, pendingOpen, playCardOpen as KFunction0<Unit>, key)
         fun `setup$lambda$63$gen_blankMonthRows_fn`(trackRows: Number, blankCell: KFunction<DayCell>) = genBlankMonthRows(trackRows, blankCell as KFunction0<DayCell>)
         fun `setup$lambda$63$gen_rebuild_fn`(year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, blankMonthRows: KFunction<UTSArray<UTSArray<DayCell>>>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, gridErr: Ref<String>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackBusy: BooleanRef, trackW: Ref<Number>, trackX: Ref<Number>, trackAnim: Ref<Boolean>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>) =
             genRebuild(year, month, monthTitle, monthNames, blankMonthRows as KFunction0<UTSArray<UTSArray<DayCell>>>, monthRows as KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, gridErr, trackMonths, viewWeeks, applyRowH as KFunction0<Unit>, syncSelectedState as KFunction0<Unit>, trackBusy, trackW, trackX, trackAnim, pendingOpen, playCardOpen as KFunction0<Unit>)
@@ -6886,9 +6887,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             genMetaOf(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title)
         fun `setup$lambda$63$gen_moveMeta_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, newDayKey: String, newTitle: String) =
             genMoveMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, newDayKey, newTitle)
-        fun setupLambda63GenEndTimeOfFn(pad2: KFunction<String>, hhmm: String, duration: String) = endTimeOf(pad2 as (Number) -> String, hhmm, duration)
+        fun setupLambda63GenEndTimeOfFn(pad2: KFunction<String>, date: String, time: String) = endTimeOf(pad2 as (Number) -> String, date, time)
         fun `setup$lambda$63$gen_readTodoSnapshot_fn`(localTodosKey: String) = readTodoSnapshot(localTodosKey)
-        fun `setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey: String, p0: UTSArray<TodoItem>) = saveTodoSnapshot(localTodosKey, p0)
+        fun `setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey: String, list: UTSArray<TodoItem>) = saveTodoSnapshot(localTodosKey, list)
         fun setupLambda63GenLoadLocalFn(widgetEnabled: Boolean, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: KFunction<Unit>, readTodoSnapshot: KFunction<UTSArray<TodoItem>>, restDays: Ref<UTSArray<String>>, labelsMap: ObjectRef<Map<String, String>>) =
             loadLocal(widgetEnabled, todos, saveTodoSnapshot as (UTSArray<TodoItem>) -> Unit, readTodoSnapshot as () -> UTSArray<TodoItem>, restDays, labelsMap)
         fun `setup$lambda$63$gen_syncCloud_fn`(cloudOn: Ref<Boolean>, cloudMsg: Ref<String>, syncing: BooleanRef, cloudBusy: Ref<Boolean>, syncWatchdog: ObjectRef<Number?>, syncTimeoutMs: Number, windowStart: KFunction<String>, windowEnd: KFunction<String>, eventIds: ObjectRef<Map<String, String>>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: KFunction<Unit>, rebuildOrDefer: KFunction<Unit>, gridErr: Ref<String>) =
@@ -6896,8 +6897,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_refresh_fn`(syncTodayChip: KFunction<Unit>, widgetEnabled: Boolean, syncCloud: KFunction<Unit>, loadNotes: KFunction<Unit>, loadMeta: KFunction<Unit>, loadLocal: KFunction<Unit>, rebuildOrDefer: KFunction<Unit>, gridErr: Ref<String>) =
             refresh(syncTodayChip as () -> Unit, widgetEnabled, syncCloud as () -> Unit, loadNotes as () -> Unit, loadMeta as () -> Unit, loadLocal as () -> Unit, rebuildOrDefer as () -> Unit, gridErr)
         fun `setup$lambda$63$gen_retrySync_fn`(cloudBusy: Ref<Boolean>, refresh: KFunction<Unit>) = retrySync(cloudBusy, refresh as () -> Unit)
-        fun `setup$lambda$63$gen_applySettledMonth_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, trackW: Ref<Number>, trackBusy: BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackDecided: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>, ds: Number) =
-            applySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, monthNames, monthRows as (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks, applyRowH as () -> Unit, syncSelectedState as () -> Unit, trackDecided, pendingRebuild, rebuild as () -> Unit, ds)
+        fun `setup$lambda$63$gen_applySettledMonth_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, trackW: Ref<Number>, trackBusy: BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackDecided: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>, dir: Number) =
+            applySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, monthNames, monthRows as (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks, applyRowH as () -> Unit, syncSelectedState as () -> Unit, trackDecided, pendingRebuild, rebuild as () -> Unit, dir)
         fun `setup$lambda$63$gen_startSlide_fn`(trackBusy: BooleanRef, trackW: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, resetGridShift: KFunction<Unit>, trackAnim: Ref<Boolean>, trackSlideMs: Number, trackX: Ref<Number>, applySettledMonth: KFunction<Unit>, outDir: Number) =
             startSlide(trackBusy, trackW, trackMonths, pendingOpen, expanded, resetGridShift as () -> Unit, trackAnim, trackSlideMs, trackX, applySettledMonth as (Number) -> Unit, outDir)
         fun `setup$lambda$63$gen_onTrackStart_fn`(trackActive: BooleanRef, trackIgnore: BooleanRef, trackBusy: BooleanRef, trackStartX: ObjectRef<Number>, trackStartY: ObjectRef<Number>, trackDragDx: ObjectRef<Number>, trackDragging: BooleanRef, trackDecided: BooleanRef, trackAnim: Ref<Boolean>, e: UniTouchEvent) =
@@ -6914,8 +6915,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             jumpToday(trackBusy, expanded, resetGridShift as () -> Unit, year, month, selectedKey, todayKey as () -> String, refresh as () -> Unit)
         fun `setup$lambda$63$gen_applySelect_fn`(year: Ref<Number>, month: Ref<Number>, rowInView: KFunction<Number>, selectedRowIndex: Ref<Number>, pendingOpen: BooleanRef, selectedKey: Ref<String>, cardMinH: Ref<Number>, resolveCardH: KFunction<Number>, expanded: Ref<Boolean>, refresh: KFunction<Unit>, patchSelection: KFunction<Unit>, key: String) =
             applySelect(year, month, rowInView as (String) -> Number, selectedRowIndex, pendingOpen, selectedKey, cardMinH, resolveCardH as (Number) -> Number, expanded, refresh as () -> Unit, patchSelection as (String) -> Unit, key)
-        fun `setup$lambda$63$gen_playExpand_fn`(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: KFunction<Number>, cardMinH: Ref<Number>, cardMargin: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: KFunction<Unit>, applySelect: KFunction<Unit>, scheduleShiftSettle: KFunction<Unit>, gridSeq: ObjectRef<Number>, armRows: KFunction<Unit>, animArmMs: Number, animSettleMs: Number, measureCardPush: KFunction<Unit>, row: String, deltaY: Number, w: Number, h: Number) =
-            playExpand(lastRowShift, lastRowPitch, resolveCardH as (Number) -> Number, cardMinH, cardMargin, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows as (Number, Number) -> Unit, applySelect as (String) -> Unit, scheduleShiftSettle as () -> Unit, gridSeq, armRows as (Number) -> Unit, animArmMs, animSettleMs, measureCardPush as ((Number) -> Unit) -> Unit, row, deltaY, w, h)
+        fun `setup$lambda$63$gen_playExpand_fn`(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: KFunction<Number>, cardMinH: Ref<Number>, cardMargin: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: KFunction<Unit>, applySelect: KFunction<Unit>, scheduleShiftSettle: KFunction<Unit>, gridSeq: ObjectRef<Number>, armRows: KFunction<Unit>, animArmMs: Number, animSettleMs: Number, measureCardPush: KFunction<Unit>, key: String, row: Number, rowShift: Number, rowPitch: Number) =
+            playExpand(lastRowShift, lastRowPitch, resolveCardH as (Number) -> Number, cardMinH, cardMargin, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows as (Number, Number) -> Unit, applySelect as (String) -> Unit, scheduleShiftSettle as () -> Unit, gridSeq, armRows as (Number) -> Unit, animArmMs, animSettleMs, measureCardPush as ((Number) -> Unit) -> Unit, key, row, rowShift, rowPitch)
         fun `setup$lambda$63$gen_playCollapse_fn`(gridSeq: ObjectRef<Number>, lastRowShift: ObjectRef<Number>, selectedRowIndex: Ref<Number>, expandedRowAtOpen: ObjectRef<Number?>, lastCardPush: ObjectRef<Number>, CARD_PUSH: Number, lastRowPitch: ObjectRef<Number>, expanded: Ref<Boolean>, snapRows: KFunction<Unit>, syncSelectedState: KFunction<Unit>, armRows: KFunction<Unit>, ANIM_ARM_MS: Number, scheduleShiftSettle: KFunction<Unit>) =
             playCollapse(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows as (Number, Number) -> Unit, syncSelectedState as () -> Unit, armRows as (Number) -> Unit, ANIM_ARM_MS, scheduleShiftSettle as () -> Unit)
         fun `setup$lambda$63$gen_selectDay_fn`(trackBusy: BooleanRef, swipeGuardUntil: ObjectRef<Number>, expanded: Ref<Boolean>, selectedKey: Ref<String>, playCollapse: KFunction<Unit>, rowInView: KFunction<Number>, measureRows: KFunction<Unit>, selectedRowIndex: Ref<Number>, lastRowPitch: ObjectRef<Number>, playExpand: KFunction<Unit>, applySelect: KFunction<Unit>, key: String) =

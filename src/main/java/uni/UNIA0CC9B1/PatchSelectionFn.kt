@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import kotlin.reflect.KFunction
 
 /**
- * Forwards the string f to the generated patchSelection body together with the grid state and
+ * Forwards the string key to the generated patchSelection body together with the grid state and
  * callbacks it uses.
  */
 class PatchSelectionFn: (String) -> Unit {
@@ -18,8 +18,8 @@ class PatchSelectionFn: (String) -> Unit {
 	 */
 	private var `pendingOpen`: kotlin.jvm.internal.Ref.BooleanRef
 	private var `playCardOpen`: KFunction<Unit>
-	override fun invoke(f: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_patchSelection_fn`(`trackMonths`, `viewWeeks`, `syncSelectedState`, `pendingOpen`, `playCardOpen`, f)
+	override fun invoke(key: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_patchSelection_fn`(`trackMonths`, `viewWeeks`, `syncSelectedState`, `pendingOpen`, `playCardOpen`, key)
     }
 	constructor(`trackMonths`: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, `viewWeeks`: Ref<UTSArray<UTSArray<DayCell>>>, `syncSelectedState`: KFunction<Unit>, `pendingOpen`: kotlin.jvm.internal.Ref.BooleanRef, `playCardOpen`: KFunction<Unit>) {
         this.`trackMonths` = `trackMonths`

@@ -8,7 +8,7 @@ internal class SaveTodoSnapshotFunction(
   /**
    * Only the storage key is captured, and the list to save comes with each call.
    */
-  override fun invoke(p0: UTSArray<TodoItem>): Unit {
-    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey, p0)
+  override fun invoke(list: UTSArray<TodoItem>): Unit {
+    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey, list)
   }
 }

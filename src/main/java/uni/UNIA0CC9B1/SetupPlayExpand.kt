@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 
 /**
  * Binds sixteen captured values to a four-argument target. The arity 4 given to the base class
- * counts only row, deltaY, w and h, never the captured ones.
+ * counts only key, row, rowShift and rowPitch, never the captured ones.
  */
 internal class SetupPlayExpand(
     private val lastRowShift: ObjectRef<Number>,
@@ -33,12 +33,12 @@ internal class SetupPlayExpand(
     "setup\$lambda\$63\$gen_playExpand_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Ljava/lang/Number;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Ljava/lang/Number;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/Number;Ljava/lang/Number;Ljava/lang/Number;)V",
     0
 ), Function4<String, Number, Number, Number, Any?> {
-    override fun invoke(row: String, deltaY: Number, w: Number, h: Number) {
+    override fun invoke(key: String, row: Number, rowShift: Number, rowPitch: Number) {
         // Captured values go first in constructor order, then the four call arguments. This order
         // must match the descriptor string, which ends with one String and three Numbers.
         return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_playExpand_fn`(
             lastRowShift, lastRowPitch, resolveCardH, cardMinH, cardMargin, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows,
-            applySelect, scheduleShiftSettle, gridSeq, armRows, animArmMs, animSettleMs, measureCardPush, row, deltaY, w, h
+            applySelect, scheduleShiftSettle, gridSeq, armRows, animArmMs, animSettleMs, measureCardPush, key, row, rowShift, rowPitch
         )
     }
 }
