@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  * both are Strings.
  */
 internal class GenApplyLocalEdit(private val dismissDetail: KFunction<Unit>, private val refresh: KFunction<Unit>): (String, String, String, String, Boolean) -> Unit {
-    override fun invoke(activeKey: String, oldTitle: String, newTitle: String, timeStr: String, setCountdown: Boolean) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail, refresh, activeKey, oldTitle, newTitle, timeStr, setCountdown);
+    override fun invoke(oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail, refresh, oldDate, oldTitle, newDate, newTitle, completed);
     }
 }

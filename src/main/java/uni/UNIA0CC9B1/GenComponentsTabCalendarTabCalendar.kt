@@ -4762,8 +4762,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Supplies the logic behind a calendar tab's chip labels, add form, detail sheet and a draggable
          * floating button. Every method gets the reactive refs, holders and callbacks it works on as
          * parameters, so the caller owns all state. The button handlers share start and origin points, the
-         * pressed and moved flags, a press-timer id and startTime. Touch start arms a long-press timer,
-         * move drags only while dragging is on, end cancels the timer and stamps startTime, and click
+         * pressed and moved flags, a press-timer id and dragEndAt. Touch start arms a long-press timer,
+         * move drags only while dragging is on, end cancels the timer and stamps dragEndAt, and click
          * ignores taps right after that. Offsets are clamped to the window and saved to storage as base-10
          * strings.
          */
@@ -4771,12 +4771,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // button's position and touch handling, the detail and add form state, and saving a local todo.
 
         /**
-         * Returns a placeholder when the key is not selected, then checks today and the key
+         * Returns a placeholder when the key is not a valid day key, then checks today and the key
          * shiftDaysKey gives one day later. Otherwise it reads month and day from characters 5–7 and
          * 8–10 of the key. parseInt drops leading zeros, so "xxxx-03-05" yields 3 and 5.
          */
-        fun chipDayLabel(isSelected: (String) -> Boolean, todayKey: () -> String, key: String): String {
-            if (!isSelected(key)) {
+        fun chipDayLabel(isDayKey: (String) -> Boolean, todayKey: () -> String, key: String): String {
+            if (!isDayKey(key)) {
                 return "选日期"
             }
             val today = todayKey()
@@ -4823,27 +4823,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Resets the form to today with no time, no repeat and no end, and closes the menu before the
-         * add sheet opens.
+         * Resets the form to the target day with no time, no repeat and no end, and closes the
+         * schedule picker before the add sheet opens.
          */
-        fun openAdd(title: Ref<String>, todayKey: () -> String, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, menuOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
+        fun openAdd(title: Ref<String>, targetKey: () -> String, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, pickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
             title.value = ""
-            day.value = todayKey()
+            day.value = targetKey()
             time.value = ""
             repeat.value = "NONE"
             repeatEnd.value = ""
-            menuOpen.value = false
+            pickOpen.value = false
             addOpen.value = true
         }
 
         /**
-         * Allows offsets from -(width - leftMargin - rightMargin) to leftMargin. A positive cached
-         * width wins, otherwise the window width, or 375 if that is null. With width 375 and margins
-         * 16 and 16, the range is -343 to 16.
+         * Allows offsets from -(width - leftMargin - fabSize) to leftMargin. A positive cached
+         * width wins, otherwise the window width, or 375 if that is null. With width 375, leftMargin
+         * 16 and fabSize 16, the range is -343 to 16.
          */
-        fun clampFabDx(cachedWidth: Ref<Number>, leftMargin: Number, rightMargin: Number, x: Number): Number {
+        fun clampFabDx(cachedWidth: Ref<Number>, leftMargin: Number, fabSize: Number, x: Number): Number {
             val width = if (cachedWidth.value > 0) cachedWidth.value else (getWindowInfo().windowWidth ?: 375)
-            val maxX = -(width - leftMargin - rightMargin)
+            val maxX = -(width - leftMargin - fabSize)
             if (x < maxX) {
                 return maxX
             }
@@ -4854,12 +4854,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The button can only move up from its bottom anchor, so the range runs from -(height - top -
-         * bottomMargin) to 0. With height 812, top 100 and bottom margin 80, that is -632 to 0.
+         * The button can only move up from its bottom anchor, so the range runs from -(height -
+         * fabBottom - fabSize) to 0. With height 812, fabBottom 100 and fabSize 80, that is -632 to 0.
          */
-        fun clampFabDy(cachedHeight: Ref<Number>, top: Ref<Number>, bottomMargin: Number, y: Number): Number {
+        fun clampFabDy(cachedHeight: Ref<Number>, fabBottom: Ref<Number>, fabSize: Number, y: Number): Number {
             val height = if (cachedHeight.value > 0) cachedHeight.value else (getWindowInfo().windowHeight ?: 812)
-            val minY = -(height - top.value - bottomMargin)
+            val minY = -(height - fabBottom.value - fabSize)
             if (y < minY) {
                 return minY
             }
@@ -4870,11 +4870,11 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Does nothing once the done flag is set; otherwise it runs both stored offsets through the
+         * Does nothing while the button is held; otherwise it runs both stored offsets through the
          * current clamps again.
          */
-        fun reclampFab(done: BooleanRef, x: Ref<Number>, clampX: (Number) -> Number, y: Ref<Number>, clampY: (Number) -> Number) {
-            if (done.element) {
+        fun reclampFab(holding: BooleanRef, x: Ref<Number>, clampX: (Number) -> Number, y: Ref<Number>, clampY: (Number) -> Number) {
+            if (holding.element) {
                 return
             }
             x.value = clampX(x.value)
@@ -4882,12 +4882,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The button grows to 1.08 scale while visible; bottom and both translate offsets are written
+         * The button grows to 1.08 scale while held; bottom and both translate offsets are written
          * in px.
          */
-        fun fabStyle(visible: Ref<Boolean>, bottom: Ref<Number>, tx: Ref<Number>, ty: Ref<Number>): String {
+        fun fabStyle(held: Ref<Boolean>, bottom: Ref<Number>, tx: Ref<Number>, ty: Ref<Number>): String {
             var scale: Number = 1
-            if (visible.value) {
+            if (held.value) {
                 scale = 1.08
             }
             return "bottom: " + bottom.value.toString(10) + "px; " +
@@ -4990,9 +4990,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         /**
          * Always cancels a pending press timer and clears pressed. Without a long press it only resets
-         * moved. After a long press it clears the flag, stamps startTime and calls onDragEnd.
+         * moved. After a long press it clears the flag, stamps dragEndAt and calls onDragEnd.
          */
-        fun onFabTouchEnd(pressTimer: ObjectRef<Number>, longPressed: Ref<Boolean>, pressed: BooleanRef, moved: BooleanRef, startTime: ObjectRef<Number>, onDragEnd: () -> Unit) {
+        fun onFabTouchEnd(pressTimer: ObjectRef<Number>, longPressed: Ref<Boolean>, pressed: BooleanRef, moved: BooleanRef, dragEndAt: ObjectRef<Number>, onDragEnd: () -> Unit) {
             val zero: Number = 0
             if (pressTimer.element > 0) {
                 clearTimeout(pressTimer.element)
@@ -5005,28 +5005,28 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return
             }
             longPressed.value = false
-            startTime.element = Date.now()
+            dragEndAt.element = Date.now()
             onDragEnd()
         }
 
         /**
-         * A click within 500 ms of the startTime stamped by onFabTouchEnd is ignored. For example, a
+         * A click within 500 ms of the dragEndAt stamped by onFabTouchEnd is ignored. For example, a
          * release at t and a click at t+120 does not reach onClick.
          */
-        fun onFabClick(startTime: ObjectRef<Number>, onClick: () -> Unit) {
-            if (Date.now() - startTime.element < 500) {
+        fun onFabClick(dragEndAt: ObjectRef<Number>, onClick: () -> Unit) {
+            if (Date.now() - dragEndAt.element < 500) {
                 return
             }
             onClick()
         }
 
         /**
-         * Closes the sheet and applies the chosen values; the day is taken only if it passes
+         * Closes the picker and applies the chosen values; the day is taken only if it passes
          * isValidDay. An empty repeat value is stored as "NONE", and the repeat end is cleared when
          * the value is "NONE".
          */
-        fun onAddSched(addOpen: Ref<Boolean>, isValidDay: (String) -> Boolean, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, dayKey: String, timeValue: String, repeatValue: String, repeatEndValue: String) {
-            addOpen.value = false
+        fun onAddSched(pickOpen: Ref<Boolean>, isValidDay: (String) -> Boolean, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, dayKey: String, timeValue: String, repeatValue: String, repeatEndValue: String) {
+            pickOpen.value = false
             if (isValidDay(dayKey)) {
                 day.value = dayKey
             }
@@ -5039,9 +5039,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             day.value = todayKey()
         }
 
-        fun closeAdd(addOpen: Ref<Boolean>, menuOpen: Ref<Boolean>) {
+        fun closeAdd(pickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
+            pickOpen.value = false
             addOpen.value = false
-            menuOpen.value = false
         }
 
         /**
@@ -5072,20 +5072,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             options.value = option
         }
 
-        fun openDetail(todos: Ref<UTSArray<TodoItem>>, index: Ref<Number>, title: Ref<String>, day: Ref<String>, subtitle: Ref<String>, subtitleOf: (String, String) -> String, metaOf: (String, String) -> MetaRow?, metaText: Ref<String>, metaRepeat: Ref<String>, metaExtra: Ref<String>, completed: Ref<Boolean>, beforeOpen: () -> Unit, showMenu: Ref<Boolean>, afterOpen: () -> Unit, showDetail: Ref<Boolean>, i: Number) {
+        fun openDetail(todos: Ref<UTSArray<TodoItem>>, index: Ref<Number>, title: Ref<String>, day: Ref<String>, note: Ref<String>, noteOf: (String, String) -> String, metaOf: (String, String) -> MetaRow?, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, completed: Ref<Boolean>, buildRepeatOptions: () -> Unit, showMenu: Ref<Boolean>, playSheetIn: () -> Unit, showDetail: Ref<Boolean>, i: Number) {
             val item = todos.value[i]
             index.value = i
             title.value = item.title
             day.value = item.dayKey
-            subtitle.value = subtitleOf(item.dayKey, item.title)
+            note.value = noteOf(item.dayKey, item.title)
             val r = metaOf(item.dayKey, item.title)
-            metaText.value = if (r == null) "" else r.t
-            metaRepeat.value = if (r != null && r.r != "") r.r else "NONE"
-            metaExtra.value = if (r != null) r.e else ""
+            time.value = if (r == null) "" else r.t
+            repeat.value = if (r != null && r.r != "") r.r else "NONE"
+            repeatEnd.value = if (r != null) r.e else ""
             completed.value = item.completed
-            beforeOpen()
+            buildRepeatOptions()
             showMenu.value = false
-            afterOpen()
+            playSheetIn()
             showDetail.value = true
         }
 
@@ -5095,32 +5095,32 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         /**
          * Hides the detail and menu at once and cancels both pending timers, with 0 meaning no timer.
-         * A new timer then sets menuVisible to false only after the delay.
+         * A new timer then sets detailOpen to false only after the delay.
          */
-        fun dismissDetail(showDetail: Ref<Boolean>, detailTimer: ObjectRef<Number>, menuOpen: Ref<Boolean>, menuTimer: ObjectRef<Number>, delay: Number, menuVisible: Ref<Boolean>) {
-            showDetail.value = false
-            if (!numberEquals(detailTimer.element, 0)) {
-                clearTimeout(detailTimer.element)
-                detailTimer.element = 0
+        fun dismissDetail(sheetIn: Ref<Boolean>, sheetTimer: ObjectRef<Number>, menuOpen: Ref<Boolean>, sheetCloseTimer: ObjectRef<Number>, delay: Number, detailOpen: Ref<Boolean>) {
+            sheetIn.value = false
+            if (!numberEquals(sheetTimer.element, 0)) {
+                clearTimeout(sheetTimer.element)
+                sheetTimer.element = 0
             }
             menuOpen.value = false
-            if (!numberEquals(menuTimer.element, 0)) {
-                clearTimeout(menuTimer.element)
-                menuTimer.element = 0
+            if (!numberEquals(sheetCloseTimer.element, 0)) {
+                clearTimeout(sheetCloseTimer.element)
+                sheetCloseTimer.element = 0
             }
-            menuTimer.element = setTimeout({
-                menuTimer.element = 0
-                menuVisible.value = false
+            sheetCloseTimer.element = setTimeout({
+                sheetCloseTimer.element = 0
+                detailOpen.value = false
             }, delay)
         }
 
         /**
-         * While the detail is showing, this only dismisses it; otherwise the stored close callback
-         * gets true.
+         * While the menu is open, this only closes it; otherwise the stored close callback gets
+         * true.
          */
-        fun closeDetail(showDetail: Ref<Boolean>, onDismiss: () -> Unit, onClose: ObjectRef<(Boolean) -> Unit>) {
-            if (showDetail.value) {
-                onDismiss()
+        fun closeDetail(menuOpen: Ref<Boolean>, toggleMenu: () -> Unit, onClose: ObjectRef<(Boolean) -> Unit>) {
+            if (menuOpen.value) {
+                toggleMenu()
                 return
             }
             onClose.element(true)
@@ -5162,18 +5162,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return AddParts(title = clean.substring(0, sep).trim(), note = clean.substring(sep + 1).trim());
         }
 
-        // The note goes only to writeFutureLocal, while time and repeat settings go only to
-        // writeSideWidget. The refresh comes last so it sees both writes.
-        fun gen_writeAddSide_fn(writeSideWidget: (String, String, String, String, String) -> Unit, writeFutureLocal: (String, String, String) -> Unit, refreshCapabilities: () -> Unit, dateKey: String, title: String, note: String, time: String, repeatType: String, repeatEnd: String) {
-            writeSideWidget(dateKey, title, time, repeatType, repeatEnd);
-            writeFutureLocal(dateKey, title, note);
-            refreshCapabilities();
+        // The note goes only to setNote, while time and repeat settings go only to writeMeta.
+        // persistMeta comes last, so the saved rows include this write.
+        fun gen_writeAddSide_fn(writeMeta: (String, String, String, String, String) -> Unit, setNote: (String, String, String) -> Unit, persistMeta: () -> Unit, dateKey: String, title: String, note: String, time: String, repeatType: String, repeatEnd: String) {
+            writeMeta(dateKey, title, time, repeatType, repeatEnd);
+            setNote(dateKey, title, note);
+            persistMeta();
         }
 
         // Validation runs before any state changes: an empty title is rejected first, then a
         // missing widget. On either rejection nothing is saved and the saving flag is left alone.
-        fun gen_addTodo_fn(splitAddInput: (String) -> AddParts, addWriteVal: Ref<String>, addTip: (String) -> Unit, hasWidget: Boolean, addDateStr: Ref<String>, todayKey: () -> String, addTimeVal: Ref<String>, addRepeatType: Ref<String>, addRepeatEnd: Ref<String>, sourceOf: (String, String) -> String, writeAddSide: (String, String, String, String, String, String) -> Unit, afterAdd: (String, String) -> Unit, saving: Ref<Boolean>) {
-            val p = splitAddInput(addWriteVal.value);
+        fun gen_addTodo_fn(splitAddInput: (String) -> AddParts, todoInput: Ref<String>, addTip: (String) -> Unit, hasWidget: Boolean, addDateStr: Ref<String>, targetKey: () -> String, addTimeVal: Ref<String>, addRepeatType: Ref<String>, addRepeatEnd: Ref<String>, endTimeOf: (String, String) -> String, writeAddSide: (String, String, String, String, String, String) -> Unit, afterAdd: (String, String) -> Unit, saving: Ref<Boolean>) {
+            val p = splitAddInput(todoInput.value);
             val title = p.title;
             val note = p.note;
             if (title == "") {
@@ -5184,130 +5184,130 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 addTip("标准基座不支持小组件");
                 return;
             }
-            // An unset add date falls back to today's key.
-            val full = if (addDateStr.value == "") todayKey() else addDateStr.value;
+            // An unset add date falls back to the target day's key.
+            val day = if (addDateStr.value == "") targetKey() else addDateStr.value;
             val tRaw = addTimeVal.value;
             val rStr = addRepeatType.value;
             // The repeat end is dropped when the repeat is NONE, so an end date left from an
             // earlier choice is never stored.
-            val invalid = if (rStr == "NONE") "" else addRepeatEnd.value;
+            val repeatEnd = if (rStr == "NONE") "" else addRepeatEnd.value;
             // The start string is "<day> 00:00:00" when no time was picked and "<day> 09:30:00"
             // for a picked "09:30". The boolean argument is true exactly when no time was entered.
-            val patch = EventPatch(title, note, if (tRaw == "") "$full 00:00:00" else "$full $tRaw:00", sourceOf(full, tRaw), tRaw == "", rStr, invalid);
+            val patch = EventPatch(title, note, if (tRaw == "") "$day 00:00:00" else "$day $tRaw:00", endTimeOf(day, tRaw), tRaw == "", rStr, repeatEnd);
             // Without a credential the local write and afterAdd run synchronously, and the saving
             // flag is never raised.
             if (!hasCredential()) {
-                writeAddSide(full, title, note, tRaw, rStr, invalid);
-                afterAdd(full, title);
+                writeAddSide(day, title, note, tRaw, rStr, repeatEnd);
+                afterAdd(day, title);
                 return;
             }
             // saving is raised before the async call and cleared first in the callback on both
             // outcomes, so it cannot stay set once a result arrives. After a cloud failure nothing
             // is written locally and afterAdd is not called.
             saving.value = true;
-            createEvent(full, title, patch).then(fun(res: EventWriteResult){
+            createEvent(day, title, patch).then(fun(res: EventWriteResult){
                 saving.value = false;
                 if (!res.ok) {
                     addTip("云端保存失败：" + res.msg);
                     return;
                 }
-                writeAddSide(full, title, note, tRaw, rStr, invalid);
-                afterAdd(full, title);
+                writeAddSide(day, title, note, tRaw, rStr, repeatEnd);
+                afterAdd(day, title);
             }
             );
         }
 
         // The empty-title check is repeated here so the sheet stays open when there is nothing to
-        // add. closeAdd runs as soon as addTodo returns, which on the cloud path is before the
-        // save result arrives.
-        fun gen_submitAdd_fn(splitAddInput: (String) -> AddParts, addWriteVal: Ref<String>, addTip: (String) -> Unit, addTodo: () -> Unit, closeAdd: () -> Unit) {
-            val p = splitAddInput(addWriteVal.value);
+        // add. closeAdd runs first, so on the cloud path the sheet is closed before the save result
+        // arrives.
+        fun gen_submitAdd_fn(splitAddInput: (String) -> AddParts, todoInput: Ref<String>, addTip: (String) -> Unit, closeAdd: () -> Unit, addTodo: () -> Unit) {
+            val p = splitAddInput(todoInput.value);
             if (p.title == "") {
                 addTip("先输入待办内容");
                 return;
             }
-            addTodo();
             closeAdd();
+            addTodo();
         }
 
-        fun gen_toggleRest_fn(detailRestActivated: Ref<Boolean>, detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
-            // next is derived from the current reactive value. detailRestActivated is not written
-            // here; the callback's refreshCapabilities is the only follow-up.
-            val next = !detailRestActivated.value;
-            setRestDayForDate(SetRestDayPara(detailTab(), next, fun(msg: String) {
+        fun gen_toggleRest_fn(restOn: Ref<Boolean>, targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
+            // next is derived from the current reactive value. restOn is not written
+            // here; the callback's refresh is the only follow-up.
+            val next = !restOn.value;
+            setRestDayForDate(SetRestDayPara(targetKey(), next, fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_removeDayTodos_fn(detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
+        fun gen_removeDayTodos_fn(targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
             // Only the detail day is passed, with no title.
-            removeTodo(RemoveTodoPara(dateStr = detailTab(), resultHandler = fun(msg: String) {
+            removeTodo(RemoveTodoPara(dateStr = targetKey(), resultHandler = fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_setLabel_fn(addLabelValue: Ref<String>, addTip: (String) -> Unit, detailTab: () -> String, refreshCapabilities: () -> Unit) {
+        fun gen_setLabel_fn(labelInput: Ref<String>, addTip: (String) -> Unit, targetKey: () -> String, refresh: () -> Unit) {
             // The label is trimmed before the empty check, so spaces alone are rejected. The input
             // field is cleared only inside the callback, so the typed text stays until the widget
             // answers.
-            val text = addLabelValue.value.trim();
+            val text = labelInput.value.trim();
             if (text == "") {
                 addTip("先输入标注文字");
                 return;
             }
-            setDayLabelForDate(DayLabelPara(detailTab(), text, fun(msg: String) {
+            setDayLabelForDate(DayLabelPara(targetKey(), text, fun(msg: String) {
                 addTip(msg);
-                addLabelValue.value = "";
-                refreshCapabilities();
+                labelInput.value = "";
+                refresh();
             }
             ));
         }
 
-        fun gen_clearLabel_fn(detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
-            clearDayLabel(DayLabelPara(dateStr = detailTab(), resultHandler = fun(msg: String) {
+        fun gen_clearLabel_fn(targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
+            clearDayLabel(DayLabelPara(dateStr = targetKey(), resultHandler = fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_setLocalCompleted_fn(refreshCapabilities: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String, completed: Boolean) {
+        fun gen_setLocalCompleted_fn(refresh: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String, completed: Boolean) {
             // The catch covers a synchronous throw from the widget call. It still refreshes so the
             // view shows whatever state was actually stored.
             try {
                 setTodoCompleted(SetTodoCompletedPara(TodoInfo(dateKey, title, completed), fun(msg: String) {
                     addTip(msg);
-                    refreshCapabilities();
+                    refresh();
                 }
                 ));
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                refreshCapabilities();
+                refresh();
             }
         }
 
-        fun gen_removeLocalTodo_fn(writeFutureLocal: (String, String, String) -> Unit, writeSideWidget: (String, String, String, String, String) -> Unit, refreshCapabilities: () -> Unit, reloadTodos: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String) {
+        fun gen_removeLocalTodo_fn(setNote: (String, String, String) -> Unit, writeMeta: (String, String, String, String, String) -> Unit, persistMeta: () -> Unit, refresh: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String) {
             // Both local stores are overwritten first, with an empty note and repeat NONE for this
-            // day and title. Then the view refreshes, and the widget entry is removed last, with a
-            // reload either in its callback or after a throw.
-            writeFutureLocal(dateKey, title, "");
-            writeSideWidget(dateKey, title, "", "NONE", "");
-            refreshCapabilities();
+            // day and title. Then the rows are saved, and the widget entry is removed last, with a
+            // refresh either in its callback or after a throw.
+            setNote(dateKey, title, "");
+            writeMeta(dateKey, title, "", "NONE", "");
+            persistMeta();
             try {
                 removeTodo(RemoveTodoPara(dateKey, title, fun(msg: String) {
                     addTip(msg);
-                    reloadTodos();
+                    refresh();
                 }
                 ));
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                reloadTodos();
+                refresh();
             }
         }
 
@@ -5379,27 +5379,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         // Any type not found in repeatOpts falls back to the same text as NONE, so the label is
         // never empty.
-        fun gen_repeatText_fn(addRepeatType: Ref<String>, repeatOpts: Ref<UTSArray<RepeatOpt__1>>): String {
-            if (addRepeatType.value == "NONE") {
+        fun gen_repeatText_fn(detailRepeat: Ref<String>, repeatOpts: Ref<UTSArray<RepeatOpt__1>>): String {
+            if (detailRepeat.value == "NONE") {
                 return "不重复";
             }
             for(eachValue in repeatOpts.value){
                 val o = eachValue;
-                if (o.value == addRepeatType.value) {
+                if (o.value == detailRepeat.value) {
                     return o.label;
                 }
             }
             return "不重复";
         }
 
-        fun gen_openSched_fn(closePops: () -> Unit, schedActive: Ref<Boolean>) {
-            // Other popups close first so only the schedule sheet is open.
-            closePops();
+        fun gen_openSched_fn(buildRepeatOptions: () -> Unit, schedActive: Ref<Boolean>) {
+            // The repeat options are rebuilt for the detail day before the sheet opens.
+            buildRepeatOptions();
             schedActive.value = true;
         }
 
-        fun gen_openRepeatSheet_fn(closePops: () -> Unit, repeatTimer: ObjectRef<Number>, repeatAnimTimer: ObjectRef<Number>, repeatAnimIn: Ref<Boolean>, repeatSheetActive: Ref<Boolean>) {
-            closePops();
+        fun gen_openRepeatSheet_fn(buildRepeatOptions: () -> Unit, repeatTimer: ObjectRef<Number>, repeatAnimTimer: ObjectRef<Number>, repeatAnimIn: Ref<Boolean>, repeatSheetActive: Ref<Boolean>) {
+            buildRepeatOptions();
             // Both pending timers are cancelled first, so a close still counting down cannot hide
             // the sheet that is opening now. repeatAnimIn is reset to false so the slide-in always
             // starts from the hidden position.
@@ -5442,14 +5442,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             , sheetDuration);
         }
 
-        fun gen_pickDetailRepeat_fn(detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, closeRepeatSheet: () -> Unit, refreshCapabilities: () -> Unit, tp: String) {
+        fun gen_pickDetailRepeat_fn(detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: () -> Unit, closeRepeatSheet: () -> Unit, tp: String) {
             // Choosing NONE clears the end date. Any other type keeps the existing end date.
             detailRepeatType.value = tp;
             if (tp == "NONE") {
                 detailRepeatEnd.value = "";
             }
+            buildRepeatOptions();
             closeRepeatSheet();
-            refreshCapabilities();
         }
 
         fun gen_onDetailTime_fn(detailTimePop: Ref<Boolean>, detailTime: Ref<String>, val_: String) {
@@ -5467,17 +5467,17 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             detailRepeatEnd.value = "";
         }
 
-        // An empty val_ keeps the current detail day, and an empty rep becomes NONE. The end date
+        // An empty day keeps the current detail day, and an empty rep becomes NONE. The end date
         // is kept only for a real repeat: rep "" with any rEnd gives NONE and "".
-        fun gen_onSchedConfirm_fn(schedActive: Ref<Boolean>, detailTab: Ref<String>, detailTime: Ref<String>, detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, refreshCapabilities: () -> Unit, val_: String, time: String, rep: String, rEnd: String) {
+        fun gen_onSchedConfirm_fn(schedActive: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: () -> Unit, day: String, time: String, rep: String, rEnd: String) {
             schedActive.value = false;
-            if (val_ != "") {
-                detailTab.value = val_;
+            if (day != "") {
+                detailDay.value = day;
             }
             detailTime.value = time;
             detailRepeatType.value = if (rep == "") "NONE" else rep;
             detailRepeatEnd.value = if (detailRepeatType.value == "NONE") "" else rEnd;
-            refreshCapabilities();
+            buildRepeatOptions();
         }
 
         fun gen_dayLabelOf_fn(isValidDateKey: (String) -> Boolean, todayKey: () -> String, weekNames: UTSArray<String>, weekdayOf: (Number, Number, Number) -> Number, key: String): String {
@@ -5505,24 +5505,24 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return md + " 周" + weekNames.get(weekdayOf(y, m, d));
         }
 
-        fun gen_detailToday_fn(detailTab: Ref<String>, todayKey: () -> String, refreshCapabilities: () -> Unit) {
-            // The refresh follows so capabilities are recomputed for the new day.
-            detailTab.value = todayKey();
-            refreshCapabilities();
+        fun gen_detailToday_fn(detailDay: Ref<String>, todayKey: () -> String, buildRepeatOptions: () -> Unit) {
+            // The repeat options are then rebuilt for the new day.
+            detailDay.value = todayKey();
+            buildRepeatOptions();
         }
 
-        fun gen_applyLocalEdit_fn(refreshCapabilities: () -> Unit, closeEditMo: () -> Unit, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) {
+        fun gen_applyLocalEdit_fn(dismissDetail: () -> Unit, refresh: () -> Unit, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) {
             try {
                 removeTodo(RemoveTodoPara(oldDate, oldTitle, fun(msg: String) {
                     addTodo(AddOtherTodoPara(newDate, newTitle, fun(msg: String) {
                         if (!completed) {
-                            refreshCapabilities();
-                            closeEditMo();
+                            dismissDetail();
+                            refresh();
                             return;
                         }
                         setTodoCompleted(SetTodoCompletedPara(TodoInfo(newDate, newTitle, true), fun(msg: String) {
-                            refreshCapabilities();
-                            closeEditMo();
+                            dismissDetail();
+                            refresh();
                         }
                         ));
                     }
@@ -5532,39 +5532,39 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                refreshCapabilities();
-                closeEditMo();
+                dismissDetail();
+                refresh();
             }
         }
 
         // ---- Saving the detail sheet, clearing, window size and showing ----
 
         /**
-         * If the title or day changed, the entry is moved first through onChangeDay, and onMessage is
-         * sent for the old key with an empty repeat. The side data is then saved under the new key,
-         * onMessage fires for the new key with oldRepeat, and onDone always runs last.
+         * If the title or day changed, the time/repeat row is moved first through moveMeta, and
+         * setNote clears the note under the old key. The row is then written under the new key,
+         * setNote stores the note there, and persistMeta always runs last.
          */
         private fun gen_commitSideData_fn(
-            onChangeDay: (oldTitle: String, oldDayKey: String, newTitle: String, newDayKey: String) -> Unit,
-            onMessage: (sideTitle: String, sideDayKey: String, oldRepeat: String) -> Unit,
-            onSaveSide: (sideTitle: String, sideDayKey: String, newRepeat: String, newLocation: String, newRepeatEnd: String) -> Unit,
-            onDone: () -> Unit,
+            moveMeta: (oldDay: String, oldTitle: String, newDay: String, newTitle: String) -> Unit,
+            setNote: (dayKey: String, title: String, note: String) -> Unit,
+            writeMeta: (dayKey: String, title: String, time: String, repeat: String, end: String) -> Unit,
+            persistMeta: () -> Unit,
+            oldDay: String,
             oldTitle: String,
-            oldDayKey: String,
+            newDay: String,
             newTitle: String,
-            newDayKey: String,
-            oldRepeat: String,
-            newRepeat: String,
-            newLocation: String,
-            newRepeatEnd: String
+            note: String,
+            time: String,
+            repeat: String,
+            end: String
         ) {
-            if (oldTitle != newTitle || oldDayKey != newDayKey) {
-                onChangeDay(oldTitle, oldDayKey, newTitle, newDayKey)
-                onMessage(oldTitle, oldDayKey, "")
+            if (oldDay != newDay || oldTitle != newTitle) {
+                moveMeta(oldDay, oldTitle, newDay, newTitle)
+                setNote(oldDay, oldTitle, "")
             }
-            onSaveSide(newTitle, newDayKey, newRepeat, newLocation, newRepeatEnd)
-            onMessage(newTitle, newDayKey, oldRepeat)
-            onDone()
+            writeMeta(newDay, newTitle, time, repeat, end)
+            setNote(newDay, newTitle, note)
+            persistMeta()
         }
 
         private fun gen_commitDetail_fn(
@@ -5576,17 +5576,17 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             onWarn: (msg: String) -> Unit,
             dateRef: Ref<String>,
             isValidDate: (s: String) -> Boolean,
-            locationRef: Ref<String>,
+            noteRef: Ref<String>,
             timeRef: Ref<String>,
             repeatRef: Ref<String>,
             repeatEndRef: Ref<String>,
             getMeta: (dayKey: String, title: String) -> MetaRow?,
-            getLocation: (dayKey: String, title: String) -> String,
+            noteOf: (dayKey: String, title: String) -> String,
             getRemoteId: (dayKey: String, title: String) -> String,
-            onCommitLocal: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, newLocation: String, newTime: String, newRepeat: String, newRepeatEnd: String) -> Unit,
-            onDone: () -> Unit,
-            onMoved: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, completed: Boolean) -> Unit,
-            getEventId: (dayKey: String, time: String) -> String,
+            commitSideData: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, newNote: String, newTime: String, newRepeat: String, newRepeatEnd: String) -> Unit,
+            refresh: () -> Unit,
+            applyLocalEdit: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, completed: Boolean) -> Unit,
+            endTimeOf: (dayKey: String, time: String) -> String,
             silent: Boolean
         ) {
             // While a cloud save is pending, a second commit just closes; saving is cleared only
@@ -5617,7 +5617,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 onClose()
                 return
             }
-            val newLocation = locationRef.value.trim()
+            val newNote = noteRef.value.trim()
             val newTime = timeRef.value.trim()
             val newRepeat = repeatRef.value
             // For NONE the repeat end is forced empty, so a leftover end date is neither checked nor
@@ -5640,36 +5640,36 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val oldRepeatEnd = if (oldMeta == null) "" else oldMeta.e
             val metaChanged = newTime != oldTime || newRepeat != oldRepeat || newRepeatEnd != oldRepeatEnd
             // A title change counts as dayChanged because lookups key on day and title together; this
-            // flag decides whether the commit ends with onMoved or onDone.
+            // flag decides whether the commit ends with applyLocalEdit or refresh.
             val dayChanged = newTitle != old.title || newDay != old.dayKey
-            val locationChanged = newLocation != (getLocation)(old.dayKey, old.title)
-            if (!dayChanged && !locationChanged && !metaChanged) {
+            val noteChanged = newNote != (noteOf)(old.dayKey, old.title)
+            if (!dayChanged && !noteChanged && !metaChanged) {
                 if (!silent) {
                     onWarn("没有改动")
                 }
                 onClose()
                 return
             }
-            // Read before the local commit so that onMoved receives the original entry's completion
-            // state.
+            // Read before the local commit so that applyLocalEdit receives the original entry's
+            // completion state.
             val wasCompleted = old.completed
             val oldRemoteId = (getRemoteId)(old.dayKey, old.title)
             // Items without a cloud id, or without a credential, are only changed locally
             if (oldRemoteId == "" || !hasCredential()) {
-                (onCommitLocal)(old.dayKey, old.title, newDay, newTitle, newLocation, newTime, newRepeat, newRepeatEnd)
+                (commitSideData)(old.dayKey, old.title, newDay, newTitle, newNote, newTime, newRepeat, newRepeatEnd)
                 // On the local path onClose runs only for an in-place edit; a moved item ends with
-                // onMoved alone.
+                // applyLocalEdit alone.
                 if (!dayChanged) {
                     onClose()
-                    onDone()
+                    refresh()
                     return
                 }
-                onMoved(old.dayKey, old.title, newDay, newTitle, wasCompleted)
+                applyLocalEdit(old.dayKey, old.title, newDay, newTitle, wasCompleted)
                 return
             }
             // With no time the start is midnight and the all-day flag is true; day 2024-05-01 with
             // time 09:30 gives 2024-05-01 09:30:00.
-            val patch = EventPatch(newTitle, newLocation, if (newTime == "") "$newDay 00:00:00" else "$newDay $newTime:00", (getEventId)(newDay, newTime), newTime == "", newRepeat, newRepeatEnd)
+            val patch = EventPatch(newTitle, newNote, if (newTime == "") "$newDay 00:00:00" else "$newDay $newTime:00", (endTimeOf)(newDay, newTime), newTime == "", newRepeat, newRepeatEnd)
             // Set before the request so that repeated commits return early until the callback resets
             // it.
             saving.value = true
@@ -5681,24 +5681,24 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     onWarn("云端保存失败：" + it.msg)
                     return
                 }
-                (onCommitLocal)(old.dayKey, old.title, newDay, newTitle, newLocation, newTime, newRepeat, newRepeatEnd)
+                (commitSideData)(old.dayKey, old.title, newDay, newTitle, newNote, newTime, newRepeat, newRepeatEnd)
                 if (!dayChanged) {
-                    onDone()
+                    refresh()
                     return
                 }
-                onMoved(old.dayKey, old.title, newDay, newTitle, wasCompleted)
+                applyLocalEdit(old.dayKey, old.title, newDay, newTitle, wasCompleted)
             })
         }
 
         /**
-         * index is copied before onClose runs, so onSelect gets the value current when the action
+         * index is copied before onClose runs, so toggleTodo gets the value current when the action
          * started, and only if it is non-negative.
          */
-        private fun gen_toggleDetail_fn(index: Ref<Number>, onClose: () -> Unit, onSelect: (Number) -> Unit) {
+        private fun gen_toggleDetail_fn(index: Ref<Number>, onClose: () -> Unit, toggleTodo: (Number) -> Unit) {
             val i = index.value
             onClose()
             if (i >= 0) {
-                onSelect(i)
+                toggleTodo(i)
             }
         }
 
@@ -5722,7 +5722,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          */
         private fun gen_clearTodos_fn(
             notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>,
-            onClearLocal: () -> Unit,
+            persistNotes: () -> Unit,
             onToast: (msg: String) -> Unit,
             onDone: () -> Unit,
             getStart: () -> String,
@@ -5735,7 +5735,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             if (!hasCredential()) {
                 uts.sdk.modules.ytWidget.clearAllTodos()
                 notes.element = utsArrayOf()
-                onClearLocal()
+                persistNotes()
                 onToast("已清空全部待办")
                 onDone()
                 return
@@ -5816,25 +5816,26 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Sets the layout Refs and today's year and month, then runs onA, onB and onC, and 120 ms
-         * later repeats onFirst and onB and runs onD. onFirst first runs right after the status bar
-         * height is stored, before the width Refs are updated.
+         * Sets the layout Refs and today's year and month, then runs refresh, measureGridAvail and
+         * loadFabPos, and 120 ms later repeats syncFabBottom and measureGridAvail and runs
+         * reclampFab. syncFabBottom first runs right after the status bar height is stored, before
+         * the width Refs are updated.
          */
         private fun initWindowState(
             statusBarHeightRef: Ref<Number>,
-            onFirst: () -> Unit,
+            syncFabBottom: () -> Unit,
             windowWidthRef: Ref<Number>,
             negativeWidthRef: Ref<Number>,
-            flagRef: Ref<Boolean>,
+            trackAnim: Ref<Boolean>,
             yearRef: Ref<Number>,
             monthRef: Ref<Number>,
-            labelRef: Ref<String>,
-            getLabel: () -> String,
-            flag2Ref: Ref<Boolean>,
-            onA: () -> Unit,
-            onB: () -> Unit,
-            onC: () -> Unit,
-            onD: () -> Unit
+            selectedKey: Ref<String>,
+            todayKey: () -> String,
+            expanded: Ref<Boolean>,
+            refresh: () -> Unit,
+            measureGridAvail: () -> Unit,
+            loadFabPos: () -> Unit,
+            reclampFab: () -> Unit
         ): Unit {
             var statusBarHeight: Number = getWindowInfo().statusBarHeight ?: 0
             // Fall back to the system info when the window info has no status bar height
@@ -5843,7 +5844,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Clamps to 0, so a negative value from either source is never stored.
             statusBarHeightRef.value = if (statusBarHeight <= 0) 0 else statusBarHeight
-            onFirst()
+            syncFabBottom()
             var windowWidth: Number = getWindowInfo().windowWidth ?: 0
             // 375 is the fallback when window info reports no width, and negativeWidthRef always
             // mirrors windowWidthRef negated.
@@ -5852,35 +5853,35 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             windowWidthRef.value = windowWidth
             negativeWidthRef.value = -windowWidth
-            flagRef.value = false
+            trackAnim.value = false
             val today = Date()
             yearRef.value = today.getFullYear()
             // getMonth is zero-based, so adding 1 yields 1 to 12.
             monthRef.value = today.getMonth() + 1
-            // getLabel runs after year and month are assigned, so it sees the new values.
-            labelRef.value = getLabel()
-            flag2Ref.value = false
-            onA()
-            onB()
-            onC()
+            // todayKey runs after year and month are assigned, so it sees the new values.
+            selectedKey.value = todayKey()
+            expanded.value = false
+            refresh()
+            measureGridAvail()
+            loadFabPos()
             setTimeout(fun() {
-                onFirst()
-                onB()
-                onD()
+                syncFabBottom()
+                measureGridAvail()
+                reclampFab()
             }, 120)
             return
         }
 
         /**
-         * Uses the same width fallback as initWindowState; onB runs immediately and again after 120
-         * ms, followed by onC.
+         * Uses the same width fallback as initWindowState; measureGridAvail runs immediately and
+         * again after 120 ms, followed by reclampFab.
          */
         private fun gen_handleResize_fn(
             windowWidthRef: Ref<Number>,
             negativeWidthRef: Ref<Number>,
-            onA: () -> Unit,
-            onB: () -> Unit,
-            onC: () -> Unit
+            syncFabBottom: () -> Unit,
+            measureGridAvail: () -> Unit,
+            reclampFab: () -> Unit
         ) {
             var windowWidth: Number = getWindowInfo().windowWidth ?: 0
             if (windowWidth <= 0) {
@@ -5888,26 +5889,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             windowWidthRef.value = windowWidth
             negativeWidthRef.value = -windowWidth
-            onA()
-            onB()
+            syncFabBottom()
+            measureGridAvail()
             setTimeout(fun() {
-                onB()
-                onC()
+                measureGridAvail()
+                reclampFab()
             }, 120)
         }
 
         /**
-         * onC runs only while flagRef is false, and it runs before the delayed onB and onD.
+         * refresh runs only while cloudOn is false, and it runs before the delayed measureGridAvail
+         * and reclampFab.
          */
-        private fun gen_handleShow_fn(onA: () -> Unit, onB: () -> Unit, flagRef: Ref<Boolean>, onC: () -> Unit, onD: () -> Unit) {
-            onA()
-            onB()
+        private fun gen_handleShow_fn(syncFabBottom: () -> Unit, measureGridAvail: () -> Unit, cloudOn: Ref<Boolean>, refresh: () -> Unit, reclampFab: () -> Unit) {
+            syncFabBottom()
+            measureGridAvail()
             setTimeout(fun() {
-                onB()
-                onD()
+                measureGridAvail()
+                reclampFab()
             }, 120)
-            if (!flagRef.value) {
-                onC()
+            if (!cloudOn.value) {
+                refresh()
             }
         }
 
@@ -5915,25 +5917,25 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Hides all nine sheets; each assignment is independent, so their order has no effect.
          */
         private fun gen_closeAllSheets_fn(
-            sheet1: Ref<Boolean>,
-            sheet2: Ref<Boolean>,
-            sheet3: Ref<Boolean>,
-            sheet4: Ref<Boolean>,
-            sheet5: Ref<Boolean>,
-            sheet6: Ref<Boolean>,
-            sheet7: Ref<Boolean>,
-            sheet8: Ref<Boolean>,
-            sheet9: Ref<Boolean>
+            addOpen: Ref<Boolean>,
+            addPickOpen: Ref<Boolean>,
+            detailOpen: Ref<Boolean>,
+            menuOpen: Ref<Boolean>,
+            detailClockOpen: Ref<Boolean>,
+            detailEndOpen: Ref<Boolean>,
+            detailRepeatOpen: Ref<Boolean>,
+            schedOpen: Ref<Boolean>,
+            toolsOpen: Ref<Boolean>
         ) {
-            sheet1.value = false
-            sheet2.value = false
-            sheet3.value = false
-            sheet4.value = false
-            sheet5.value = false
-            sheet6.value = false
-            sheet7.value = false
-            sheet8.value = false
-            sheet9.value = false
+            addOpen.value = false
+            addPickOpen.value = false
+            detailOpen.value = false
+            menuOpen.value = false
+            detailClockOpen.value = false
+            detailEndOpen.value = false
+            detailRepeatOpen.value = false
+            schedOpen.value = false
+            toolsOpen.value = false
         }
 
         // ---- The render: header, month strip, add button, sheets and pickers ----
@@ -6937,15 +6939,15 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_saveFabPos_fn`(fabKeyDx: String, fabDx: Ref<Number>, fabKeyDy: String, fabDy: Ref<Number>) = saveFabPos(fabKeyDx, fabDx, fabKeyDy, fabDy)
         fun setupLambda63GenLoadFabPosFn(fabKeyDx: String, fabKeyDy: String, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>) =
             loadFabPos(fabKeyDx, fabKeyDy, fabDx, clampFabDx as (Number) -> Number, fabDy, clampFabDy as (Number) -> Number)
-        fun `setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabBaseDx: ObjectRef<Number>, fabDx: Ref<Number>, fabBaseDy: ObjectRef<Number>, fabDy: Ref<Number>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabLongPressMs: Number, fabHold: Ref<Boolean>, p1: UniTouchEvent) =
-            onFabTouchStart(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, p1)
-        fun `setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding: BooleanRef, fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabHold: Ref<Boolean>, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: ObjectRef<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: ObjectRef<Number>, p1: UniTouchEvent) =
-            onFabTouchMove(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx as (Number) -> Number, fabBaseDx, fabDy, clampFabDy as (Number) -> Number, fabBaseDy, p1)
+        fun `setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabBaseDx: ObjectRef<Number>, fabDx: Ref<Number>, fabBaseDy: ObjectRef<Number>, fabDy: Ref<Number>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabLongPressMs: Number, fabHold: Ref<Boolean>, event: UniTouchEvent) =
+            onFabTouchStart(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, event)
+        fun `setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding: BooleanRef, fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabHold: Ref<Boolean>, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: ObjectRef<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: ObjectRef<Number>, event: UniTouchEvent) =
+            onFabTouchMove(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx as (Number) -> Number, fabBaseDx, fabDy, clampFabDy as (Number) -> Number, fabBaseDy, event)
         fun `setup$lambda$63$gen_onFabTouchEnd_fn`(fabTimer: ObjectRef<Number>, fabHold: Ref<Boolean>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabDragEndAt: ObjectRef<Number>, saveFabPos: KFunction<Unit>) =
             onFabTouchEnd(fabTimer, fabHold, fabHolding, fabMoved, fabDragEndAt, saveFabPos as () -> Unit)
         fun `setup$lambda$63$gen_onFabClick_fn`(fabDragEndAt: ObjectRef<Number>, openAdd: KFunction<Unit>) = onFabClick(fabDragEndAt, openAdd as () -> Unit)
-        fun `setup$lambda$63$gen_onAddSched_fn`(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, p1: String, p2: String, p3: String, p4: String) =
-            onAddSched(addPickOpen, isDayKey as (String) -> Boolean, addDay, addTime, addRepeat, addRepeatEnd, p1, p2, p3, p4)
+        fun `setup$lambda$63$gen_onAddSched_fn`(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, dayKey: String, time: String, repeat: String, repeatEnd: String) =
+            onAddSched(addPickOpen, isDayKey as (String) -> Boolean, addDay, addTime, addRepeat, addRepeatEnd, dayKey, time, repeat, repeatEnd)
         fun `setup$lambda$63$gen_addJumpToday_fn`(addDay: Ref<String>, todayKey: KFunction<String>) = addJumpToday(addDay, todayKey as () -> String)
         fun `setup$lambda$63$gen_closeAdd_fn`(addPickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) = closeAdd(addPickOpen, addOpen)
         fun `setup$lambda$63$gen_buildRepeatOptions_fn`(detailDay: Ref<String?>, isDayKey: KFunction<Boolean>, weekNames: UTSArray<String>, weekdayOf: KFunction<Number>, repeatOptions: Ref<UTSArray<RepeatOpt__1>>) =
@@ -6953,8 +6955,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_openDetail_fn`(todos: Ref<UTSArray<TodoItem>>, detailIndex: Ref<Number>, detailEdit: Ref<String>, detailDay: Ref<String>, detailNote: Ref<String>, noteOf: KFunction<String>, metaOf: KFunction<MetaRow>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, detailDone: Ref<Boolean>, buildRepeatOptions: KFunction<Unit>, menuOpen: Ref<Boolean>, playSheetIn: KFunction<Unit>, detailOpen: Ref<Boolean>, idx: Number) =
             openDetail(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf as (String, String) -> String, metaOf as (String, String) -> MetaRow?, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions as () -> Unit, menuOpen, playSheetIn as () -> Unit, detailOpen, idx)
         fun `setup$lambda$63$gen_toggleMenu_fn`(menuOpen: Ref<Boolean>) = toggleMenu(menuOpen)
-        fun `setup$lambda$63$gen_addLocalTodo_fn`(todoInput: Ref<String>, refresh: KFunction<Unit>, toast: KFunction<Unit>, title: String, day: String) =
-            addLocalTodo(todoInput, refresh as () -> Unit, toast as (String) -> Unit, title, day)
+        fun `setup$lambda$63$gen_addLocalTodo_fn`(todoInput: Ref<String>, refresh: KFunction<Unit>, toast: KFunction<Unit>, dayKey: String, title: String) =
+            addLocalTodo(todoInput, refresh as () -> Unit, toast as (String) -> Unit, dayKey, title)
         fun `setup$lambda$63$gen_splitAddInput_fn`(raw: String) = gen_splitAddInput_fn(raw)
         fun `setup$lambda$63$gen_addTodo_fn`(splitAddInput: KFunction<AddParts>, todoInput: Ref<String>, toast: KFunction<Unit>, widgetEnabled: Boolean, addDay: Ref<String>, targetKey: KFunction<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, endTimeOf: KFunction<String>, writeAddSide: KFunction<Unit>, addLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>) =
             gen_addTodo_fn(splitAddInput as (String) -> AddParts, todoInput, toast as (String) -> Unit, widgetEnabled, addDay, targetKey as () -> String, addTime, addRepeat, addRepeatEnd, endTimeOf as (String, String) -> String, writeAddSide as (String, String, String, String, String, String) -> Unit, addLocalTodo as (String, String) -> Unit, cloudBusy)
@@ -6968,28 +6970,28 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             gen_setLabel_fn(labelInput, toast as (String) -> Unit, targetKey as () -> String, refresh as () -> Unit)
         fun `setup$lambda$63$gen_clearLabel_fn`(targetKey: KFunction<String>, toast: KFunction<Unit>, refresh: KFunction<Unit>) =
             gen_clearLabel_fn(targetKey as () -> String, toast as (String) -> Unit, refresh as () -> Unit)
-        fun `setup$lambda$63$gen_setLocalCompleted_fn`(refresh: KFunction<Unit>, toast: KFunction<Unit>, reminderId: String, scheduledKey: String, completed: Boolean) =
-            gen_setLocalCompleted_fn(refresh as () -> Unit, toast as (String) -> Unit, reminderId, scheduledKey, completed)
-        fun `setup$lambda$63$gen_removeLocalTodo_fn`(setNote: KFunction<Unit>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, refresh: KFunction<Unit>, toast: KFunction<Unit>, id: String, dateKey: String) =
-            gen_removeLocalTodo_fn(setNote as (String, String, String) -> Unit, writeMeta as (String, String, String, String, String) -> Unit, persistMeta as () -> Unit, refresh as () -> Unit, toast as (String) -> Unit, id, dateKey)
-        fun setupLambda63GenEventIdOfFn(eventIds: ObjectRef<Map<String, String>>, key: String, eventKey: String) = gen_eventIdOf_fn(eventIds, key, eventKey)
+        fun `setup$lambda$63$gen_setLocalCompleted_fn`(refresh: KFunction<Unit>, toast: KFunction<Unit>, dateKey: String, title: String, completed: Boolean) =
+            gen_setLocalCompleted_fn(refresh as () -> Unit, toast as (String) -> Unit, dateKey, title, completed)
+        fun `setup$lambda$63$gen_removeLocalTodo_fn`(setNote: KFunction<Unit>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, refresh: KFunction<Unit>, toast: KFunction<Unit>, dateKey: String, title: String) =
+            gen_removeLocalTodo_fn(setNote as (String, String, String) -> Unit, writeMeta as (String, String, String, String, String) -> Unit, persistMeta as () -> Unit, refresh as () -> Unit, toast as (String) -> Unit, dateKey, title)
+        fun setupLambda63GenEventIdOfFn(eventIds: ObjectRef<Map<String, String>>, dayKey: String, title: String) = gen_eventIdOf_fn(eventIds, dayKey, title)
         fun `setup$lambda$63$gen_toggleTodo_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, setLocalCompleted: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, index: Number) =
             gen_toggleTodo_fn(todos, eventIdOf as (String, String) -> String, setLocalCompleted as (String, String, Boolean) -> Unit, cloudBusy, toast as (String) -> Unit, index)
-        fun `setup$lambda$63$gen_removeTodoAt_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, removeLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, p0: Number) =
-            gen_removeTodoAt_fn(todos, eventIdOf as (String, String) -> String, removeLocalTodo as (String, String) -> Unit, cloudBusy, toast as (String) -> Unit, p0)
+        fun `setup$lambda$63$gen_removeTodoAt_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, removeLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, index: Number) =
+            gen_removeTodoAt_fn(todos, eventIdOf as (String, String) -> String, removeLocalTodo as (String, String) -> Unit, cloudBusy, toast as (String) -> Unit, index)
         fun `setup$lambda$63$gen_repeatText_fn`(detailRepeat: Ref<String>, repeatOptions: Ref<UTSArray<RepeatOpt__1>>) = gen_repeatText_fn(detailRepeat, repeatOptions)
         fun `setup$lambda$63$gen_openSched_fn`(buildRepeatOptions: KFunction<Unit>, schedOpen: Ref<Boolean>) = gen_openSched_fn(buildRepeatOptions as () -> Unit, schedOpen)
         fun `setup$lambda$63$gen_openRepeatSheet_fn`(buildRepeatOptions: KFunction<Unit>, rpCloseTimer: ObjectRef<Number?>, rpTimer: ObjectRef<Number?>, rpIn: Ref<Boolean>, detailRepeatOpen: Ref<Boolean>) =
             gen_openRepeatSheet_fn(buildRepeatOptions as () -> Unit, rpCloseTimer as ObjectRef<Number>, rpTimer as ObjectRef<Number>, rpIn, detailRepeatOpen)
-        fun `setup$lambda$63$gen_pickDetailRepeat_fn`(detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, closeRepeatSheet: KFunction<Unit>, label: String) =
-            gen_pickDetailRepeat_fn(detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, closeRepeatSheet as () -> Unit, label)
-        fun `setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>, p1: String) = gen_onDetailTime_fn(detailClockOpen, detailTime, p1)
-        fun `setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>, p1: String) = gen_onDetailEnd_fn(detailEndOpen, detailRepeatEnd, p1)
+        fun `setup$lambda$63$gen_pickDetailRepeat_fn`(detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, closeRepeatSheet: KFunction<Unit>, repeat: String) =
+            gen_pickDetailRepeat_fn(detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, closeRepeatSheet as () -> Unit, repeat)
+        fun `setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>, time: String) = gen_onDetailTime_fn(detailClockOpen, detailTime, time)
+        fun `setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>, repeatEnd: String) = gen_onDetailEnd_fn(detailEndOpen, detailRepeatEnd, repeatEnd)
         fun `setup$lambda$63$gen_onDetailEndClear_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) = gen_onDetailEndClear_fn(detailEndOpen, detailRepeatEnd)
-        fun `setup$lambda$63$gen_onSchedConfirm_fn`(schedOpen: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, details: String, day: String, time: String, repeat: String) =
-            gen_onSchedConfirm_fn(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, details, day, time, repeat)
-        fun `setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail: KFunction<Unit>, refresh: KFunction<Unit>, activeKey: String, oldTitle: String, newTitle: String, timeStr: String, setCountdown: Boolean) =
-            gen_applyLocalEdit_fn(dismissDetail as () -> Unit, refresh as () -> Unit, activeKey, oldTitle, newTitle, timeStr, setCountdown)
+        fun `setup$lambda$63$gen_onSchedConfirm_fn`(schedOpen: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, day: String, time: String, repeat: String, repeatEnd: String) =
+            gen_onSchedConfirm_fn(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, day, time, repeat, repeatEnd)
+        fun `setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail: KFunction<Unit>, refresh: KFunction<Unit>, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) =
+            gen_applyLocalEdit_fn(dismissDetail as () -> Unit, refresh as () -> Unit, oldDate, oldTitle, newDate, newTitle, completed)
         fun `setup$lambda$63$gen_toggleDetail_fn`(detailIndex: Ref<Number?>, dismissDetail: KFunction<Unit>, toggleTodo: KFunction<Unit>) =
             gen_toggleDetail_fn(detailIndex as Ref<Number>, dismissDetail as () -> Unit, toggleTodo as (Number) -> Unit)
         fun `setup$lambda$63$gen_removeDetail_fn`(detailIndex: Ref<Number>, dismissDetail: KFunction<Unit>, removeTodoAt: KFunction<Unit>) =

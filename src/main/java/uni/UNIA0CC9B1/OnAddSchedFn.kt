@@ -30,9 +30,10 @@ internal class OnAddSchedFn : Function4<String, String, String, String, Unit> {
     private var addRepeat: Ref<String>;
     private var addRepeatEnd: Ref<String>;
     /**
-     * p1 to p4 follow the captured values, as in the target's parameters.
+     * The picked day, time, repeat and repeat end follow the captured values, as in the target's
+     * parameters.
      */
-    override fun invoke(p1: String, p2: String, p3: String, p4: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onAddSched_fn`(addPickOpen, isDayKey, addDay, addTime, addRepeat, addRepeatEnd, p1, p2, p3, p4);
+    override fun invoke(dayKey: String, time: String, repeat: String, repeatEnd: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onAddSched_fn`(addPickOpen, isDayKey, addDay, addTime, addRepeat, addRepeatEnd, dayKey, time, repeat, repeatEnd);
     }
 }

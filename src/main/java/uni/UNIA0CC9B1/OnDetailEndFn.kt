@@ -18,7 +18,7 @@ internal class OnDetailEndFn : Function1<String, Unit> {
      */
     private var detailEndOpen: Ref<Boolean>;
     private var detailRepeatEnd: Ref<String>;
-    override fun invoke(p1: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen, detailRepeatEnd, p1);
+    override fun invoke(repeatEnd: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen, detailRepeatEnd, repeatEnd);
     }
 }

@@ -19,7 +19,7 @@ internal class OnDetailTimeFn : Function1<String, Unit> {
      */
     private var detailClockOpen: Ref<Boolean>;
     private var detailTime: Ref<String>;
-    override fun invoke(p1: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen, detailTime, p1);
+    override fun invoke(time: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen, detailTime, time);
     }
 }

@@ -49,7 +49,7 @@ internal class OnFabTouchMoveFn : Function1<UniTouchEvent, Unit> {
     private var fabDy: io.dcloud.uniapp.vue.Ref<Number>;
     private var clampFabDy: KFunction<Number>;
     private var fabBaseDy: Ref.ObjectRef<Number>;
-    override fun invoke(p1: UniTouchEvent) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx, fabBaseDx, fabDy, clampFabDy, fabBaseDy, p1);
+    override fun invoke(event: UniTouchEvent) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx, fabBaseDx, fabDy, clampFabDy, fabBaseDy, event);
     }
 }

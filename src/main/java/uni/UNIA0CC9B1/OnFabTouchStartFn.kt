@@ -41,7 +41,7 @@ internal class OnFabTouchStartFn : Function1<UniTouchEvent, Unit> {
     private var fabTimer: Ref.ObjectRef<Number>;
     private var fabLongPressMs: Number;
     private var fabHold: io.dcloud.uniapp.vue.Ref<Boolean>;
-    override fun invoke(p1: UniTouchEvent) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, p1);
+    override fun invoke(event: UniTouchEvent) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, event);
     }
 }

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
 
 /**
- * Forwards the chosen label to the generated pickDetailRepeat body. detailRepeat and
+ * Forwards the chosen repeat to the generated pickDetailRepeat body. detailRepeat and
  * detailRepeatEnd are both Ref<String>, so their order in the call must match.
  */
 class PickDetailRepeatFn: (String) -> Unit {
@@ -12,8 +12,8 @@ class PickDetailRepeatFn: (String) -> Unit {
 	private var `detailRepeatEnd`: Ref<String>
 	private var `buildRepeatOptions`: KFunction<Unit>
 	private var `closeRepeatSheet`: KFunction<Unit>
-	override fun invoke(label: String) {
-        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_pickDetailRepeat_fn`(`detailRepeat`, `detailRepeatEnd`, `buildRepeatOptions`, `closeRepeatSheet`, label)
+	override fun invoke(repeat: String) {
+        GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_pickDetailRepeat_fn`(`detailRepeat`, `detailRepeatEnd`, `buildRepeatOptions`, `closeRepeatSheet`, repeat)
     }
 	constructor(`detailRepeat`: Ref<String>, `detailRepeatEnd`: Ref<String>, `buildRepeatOptions`: KFunction<Unit>, `closeRepeatSheet`: KFunction<Unit>) {
         this.`detailRepeat` = `detailRepeat`

@@ -11,7 +11,7 @@ internal class RemoveTodoAtFunction(
   private val `cloudBusy`: Ref<Boolean>,
   private val `toast`: KFunction<Unit>
 ) : (Number) -> Unit {
-  override fun invoke(p0: Number): Unit {
-    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeTodoAt_fn`(todos, eventIdOf, removeLocalTodo, cloudBusy, toast, p0)
+  override fun invoke(index: Number): Unit {
+    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeTodoAt_fn`(todos, eventIdOf, removeLocalTodo, cloudBusy, toast, index)
   }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.reflect.KFunction
 
 /**
- * Arity 2 counts only id and dateKey. The five captured functions come first and the two Strings
+ * Arity 2 counts only dateKey and title. The five captured functions come first and the two Strings
  * last, matching the descriptor's ending.
  */
 internal class SetupRemoveLocalTodo(
@@ -19,9 +19,9 @@ internal class SetupRemoveLocalTodo(
     "setup\$lambda\$63\$gen_removeLocalTodo_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;Ljava/lang/String;)V",
     0
 ), Function2<String, String, Any?> {
-    override fun invoke(id: String, dateKey: String) {
-        // id precedes dateKey and both are Strings, so swapping them still compiles but passes the
+    override fun invoke(dateKey: String, title: String) {
+        // dateKey precedes title and both are Strings, so swapping them still compiles but passes the
         // wrong values.
-        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeLocalTodo_fn`(setNote, writeMeta, persistMeta, refresh, toast, id, dateKey)
+        return GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_removeLocalTodo_fn`(setNote, writeMeta, persistMeta, refresh, toast, dateKey, title)
     }
 }
