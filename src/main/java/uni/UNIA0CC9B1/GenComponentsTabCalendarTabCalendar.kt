@@ -6841,8 +6841,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             gen_scheduleShiftSettle_fn(gridSeq, animSettleMs, gridShift, belowShift, gridAnim, belowAnim, cardIn)
         fun `setup$lambda$63$gen_resetGridShift_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>) =
             gen_resetGridShift_fn(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, lastRowShift, lastRowPitch, lastCardPush, expandedRowAtOpen)
-        fun `setup$lambda$63$gen_requestMeasure_fn`(measureDone: ObjectRef<Function2<Number, Number, Unit>>, measureKind: Ref<String>, measureArg: Ref<Number>, measureSeqNow: ObjectRef<Number>, measureSeq: Ref<Number>, p0: String, p1: Number, p2: Function2<Number, Number, Unit>) =
-            gen_requestMeasure_fn(measureDone as ObjectRef<((Number, Number) -> Unit)?>, measureKind, measureArg, measureSeqNow, measureSeq, p0, p1, p2)
+        fun `setup$lambda$63$gen_requestMeasure_fn`(measureDone: ObjectRef<Function2<Number, Number, Unit>>, measureKind: Ref<String>, measureArg: Ref<Number>, measureSeqNow: ObjectRef<Number>, measureSeq: Ref<Number>, kind: String, arg: Number, onMeasured: Function2<Number, Number, Unit>) =
+            gen_requestMeasure_fn(measureDone as ObjectRef<((Number, Number) -> Unit)?>, measureKind, measureArg, measureSeqNow, measureSeq, kind, arg, onMeasured)
         fun `setup$lambda$63$gen_onMeasured_fn`(measureSeqNow: ObjectRef<Number>, measureDone: ObjectRef<(Number, Number) -> Unit>, seq: Number, primary: Number, secondary: Number) =
             gen_onMeasured_fn(measureSeqNow, measureDone as ObjectRef<((Number, Number) -> Unit)?>, seq, primary, secondary)
         fun `setup$lambda$63$gen_measureRows_fn`(requestMeasure: KFunction<Unit>, count: Number, measure: (rowShift: Number, rowPitch: Number) -> Unit) =
@@ -6926,7 +6926,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_targetKey_fn`(selectedKey: Ref<String>, todayKey: KFunction<String>) = targetKey(selectedKey, todayKey as () -> String)
         fun `setup$lambda$63$gen_chipDayLabel_fn`(isDayKey: KFunction<Boolean>, todayKey: KFunction<String>, dayKey: String) =
             chipDayLabel(isDayKey as (String) -> Boolean, todayKey as () -> String, dayKey)
-        fun `setup$lambda$63$gen_repeatChipLabel_fn`(p0: String) = repeatChipLabel(p0)
+        fun `setup$lambda$63$gen_repeatChipLabel_fn`(key: String) = repeatChipLabel(key)
         fun `setup$lambda$63$gen_addChipLabel_fn`(chipDayLabel: KFunction<String>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, repeatChipLabel: KFunction<String>) =
             addChipLabel(chipDayLabel as (String) -> String, addDay, addTime, addRepeat, repeatChipLabel as (String) -> String)
         fun `setup$lambda$63$gen_openAdd_fn`(todoInput: Ref<String>, targetKey: KFunction<String>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, addPickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) =

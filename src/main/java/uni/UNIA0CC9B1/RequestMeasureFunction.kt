@@ -15,10 +15,10 @@ internal class RequestMeasureFunction(
   private val `measureSeq`: Ref<Number>
 ) : (String, Number, Function2<Number, Number, Unit>) -> Unit {
   override fun invoke(
-    p0: String,
-    p1: Number,
-    p2: Function2<Number, Number, Unit>
+    kind: String,
+    arg: Number,
+    onMeasured: Function2<Number, Number, Unit>
   ): Unit {
-    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_requestMeasure_fn`(measureDone, measureKind, measureArg, measureSeqNow, measureSeq, p0, p1, p2)
+    GenComponentsTabCalendarTabCalendar.`setup$lambda$63$gen_requestMeasure_fn`(measureDone, measureKind, measureArg, measureSeqNow, measureSeq, kind, arg, onMeasured)
   }
 }

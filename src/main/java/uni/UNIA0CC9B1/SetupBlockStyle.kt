@@ -9,7 +9,7 @@ class SetupBlockStyle (
     private val props: GenComponentsTabCalendarMonthGrid,
     private val shiftTransition: KFunction<String>
 ) : Function1<Number, String> {
-    override fun invoke(p0: Number): String {
-        return GenComponentsTabCalendarMonthGrid.gen_blockStyle_fn(this.props, this.shiftTransition, p0)
+    override fun invoke(row: Number): String {
+        return GenComponentsTabCalendarMonthGrid.gen_blockStyle_fn(this.props, this.shiftTransition, row)
     }
 }

@@ -6,7 +6,7 @@ package uni.UNIA0CC9B1
 class SetupIsBlankRow (
     private val props: GenComponentsTabCalendarMonthGrid
 ) : Function1<Number, Boolean> {
-    override fun invoke(p0: Number): Boolean {
-        return GenComponentsTabCalendarMonthGrid.gen_isBlankRow_fn(this.props, p0)
+    override fun invoke(row: Number): Boolean {
+        return GenComponentsTabCalendarMonthGrid.gen_isBlankRow_fn(this.props, row)
     }
 }

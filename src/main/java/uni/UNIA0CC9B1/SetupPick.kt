@@ -8,7 +8,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 class SetupPick (
     private val ins: ComponentInternalInstance
 ) : Function1<String, Unit> {
-    override fun invoke(p0: String) {
-        GenComponentsTabCalendarMonthGrid.gen_pick_fn(this.ins, p0)
+    override fun invoke(key: String) {
+        GenComponentsTabCalendarMonthGrid.gen_pick_fn(this.ins, key)
     }
 }

@@ -8,7 +8,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 class SetupPickDetail (
     private val ins: ComponentInternalInstance
 ) : Function1<Number, Unit> {
-    override fun invoke(p0: Number) {
-        GenComponentsTabCalendarMonthGrid.gen_pickDetail_fn(this.ins, p0)
+    override fun invoke(index: Number) {
+        GenComponentsTabCalendarMonthGrid.gen_pickDetail_fn(this.ins, index)
     }
 }

@@ -9,7 +9,7 @@ class SetupQueryCard (
     private val instance: ComponentInternalInstance,
     private val ins: ComponentInternalInstance
 ) : Function1<Number, Unit> {
-    override fun invoke(p0: Number) {
-        GenComponentsTabCalendarMonthGrid.gen_queryCard_fn(this.instance, this.ins, p0)
+    override fun invoke(seq: Number) {
+        GenComponentsTabCalendarMonthGrid.gen_queryCard_fn(this.instance, this.ins, seq)
     }
 }

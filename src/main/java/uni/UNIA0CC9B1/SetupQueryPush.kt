@@ -10,7 +10,7 @@ class SetupQueryPush (
     private val instance: ComponentInternalInstance,
     private val ins: ComponentInternalInstance
 ) : Function1<Number, Unit> {
-    override fun invoke(p0: Number) {
-        GenComponentsTabCalendarMonthGrid.gen_queryPush_fn(this.props, this.instance, this.ins, p0)
+    override fun invoke(seq: Number) {
+        GenComponentsTabCalendarMonthGrid.gen_queryPush_fn(this.props, this.instance, this.ins, seq)
     }
 }

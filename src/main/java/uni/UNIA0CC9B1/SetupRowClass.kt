@@ -9,7 +9,7 @@ class SetupRowClass (
     private val isBlankRow: KFunction<Boolean>,
     private val props: GenComponentsTabCalendarMonthGrid
 ) : Function1<Number, String> {
-    override fun invoke(p0: Number): String {
-        return GenComponentsTabCalendarMonthGrid.gen_rowClass_fn(this.isBlankRow, this.props, p0)
+    override fun invoke(row: Number): String {
+        return GenComponentsTabCalendarMonthGrid.gen_rowClass_fn(this.isBlankRow, this.props, row)
     }
 }

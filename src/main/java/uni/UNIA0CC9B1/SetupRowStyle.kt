@@ -6,7 +6,7 @@ package uni.UNIA0CC9B1
 class SetupRowStyle (
     private val props: GenComponentsTabCalendarMonthGrid
 ) : Function1<Number, String> {
-    override fun invoke(p0: Number): String {
-        return GenComponentsTabCalendarMonthGrid.gen_rowStyle_fn(this.props, p0)
+    override fun invoke(row: Number): String {
+        return GenComponentsTabCalendarMonthGrid.gen_rowStyle_fn(this.props, row)
     }
 }
