@@ -3298,8 +3298,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * Captures gridSeq when scheduled. After settleDelay it turns off both animation flags,
-         * raises cardIn and zeroes the offsets, but only if no shift or reset has
-         * happened since.
+         * raises cardIn and zeroes the offsets, but only if no shift or reset has happened since.
          */
         fun gen_scheduleShiftSettle_fn(gridSeq: ObjectRef<Number>, settleDelay: Number, gridShift: Ref<Number>, belowShift: Ref<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>) {
             val seq = gridSeq.element
@@ -3322,8 +3321,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * A timer value of 0 means none is held. Bumping gridSeq here invalidates any settle
-         * already scheduled, and expandedRowAtOpen returns to -1 while the other accumulators return to
-         * 0.
+         * already scheduled, and expandedRowAtOpen returns to -1 while the other accumulators
+         * return to 0.
          */
         fun gen_resetGridShift_fn(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>) {
             if (!numberEquals(gridTimer.element, 0)) {
@@ -4372,9 +4371,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // Calendar gesture, slide, month jump, selection and expand/collapse handlers.
         /**
          * Refuses while locked, for direction 0, for a width that is not positive, or when
-         * trackMonths has fewer than three pages. Otherwise it sets locked, collapses an expanded view and turns
-         * slideActive on. For width 350, direction 1 moves slideOffset to -700 (next page) and
-         * direction -1 moves it to 0 (previous page), while the resting value is -350.
+         * trackMonths has fewer than three pages. Otherwise it sets locked, collapses an expanded
+         * view and turns slideActive on. For width 350, direction 1 moves slideOffset to -700 (next
+         * page) and direction -1 moves it to 0 (previous page), while the resting value is -350.
          */
         fun startSlide(locked: BooleanRef, pageWidth: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, slideActive: Ref<Boolean>, slideMs: Number, slideOffset: Ref<Number>, onSlide: (direction: Number) -> Unit, direction: Number) {
             if (locked.element || numberEquals(direction, 0)) {
