@@ -2849,29 +2849,29 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, 16)
         }
 
-        private fun sheetStyleFor(numberRef: Number, pvRef: Number, playAnimateRef: Boolean): String {
-            // While the flag is false the sheet sits `numberRef` px down, and once it is true it
-            // moves to 0. With numberRef 400 and pvRef 300, the sheet slides up 400px over 300ms
+        private fun sheetStyleFor(offset: Number, durationMs: Number, shown: Boolean): String {
+            // While the flag is false the sheet sits `offset` px down, and once it is true it
+            // moves to 0. With offset 400 and durationMs 300, the sheet slides up 400px over 300ms
             // ease-out when the flag flips false then true.
-            val startTop: Number = if (playAnimateRef) 0 else numberRef
-            return "transform: translateY(" + startTop.toString(10) + "px); transition-property: transform; transition-duration: " + pvRef.toString(10) + "ms; transition-timing-function: ease-out;"
+            val startTop: Number = if (shown) 0 else offset
+            return "transform: translateY(" + startTop.toString(10) + "px); transition-property: transform; transition-duration: " + durationMs.toString(10) + "ms; transition-timing-function: ease-out;"
         }
 
-        private fun maskStyleFor(durationRef: Number, playAnimateRef: Boolean): String {
-            // Mask opacity follows the same flag, so the mask fades in over `durationRef` ms as
+        private fun maskStyleFor(durationMs: Number, shown: Boolean): String {
+            // Mask opacity follows the same flag, so the mask fades in over `durationMs` ms as
             // the sheet slides.
-            val opacity = if (playAnimateRef) 1 else 0
-            return "opacity: " + opacity.toString() + "; transition-property: opacity; transition-duration: " + durationRef.toString(10) + "ms;"
+            val opacity = if (shown) 1 else 0
+            return "opacity: " + opacity.toString() + "; transition-property: opacity; transition-duration: " + durationMs.toString(10) + "ms;"
         }
 
         // 同步今日标签：当前月份文字与当天日期数字。
-        private fun syncTodayChip(activeMonthTextRef: Ref<String>, monthsRef: UTSArray<String>, activeLunarTextRef: Ref<String>) {
+        private fun syncTodayChip(todayMonthText: Ref<String>, monthAbbr: UTSArray<String>, todayDayText: Ref<String>) {
             val nowDate = Date()
-            // `getMonth()` is 0-based, so `monthsRef` needs twelve entries with January at index
+            // `getMonth()` is 0-based, so `monthAbbr` needs twelve entries with January at index
             // 0.
-            activeMonthTextRef.value = monthsRef.get(nowDate.getMonth())
+            todayMonthText.value = monthAbbr.get(nowDate.getMonth())
             // Receives the day-of-month number, for example "5", not a zero-padded value.
-            activeLunarTextRef.value = "" + nowDate.getDate().toString(10)
+            todayDayText.value = "" + nowDate.getDate().toString(10)
         }
 
         private fun pad2(value: Number): String {
@@ -3015,7 +3015,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * `recordError` and leaves the cell's other parts intact.
          */
         private fun makeCell(
-            dayKey: (Number, Number, Number) -> String,
+            keyOf: (Number, Number, Number) -> String,
             selectedKey: Ref<String>,
             restDays: Ref<UTSArray<String>>,
             recordError: (String, String) -> Unit,
@@ -3025,10 +3025,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             year: Number,
             month: Number,
             day: Number,
-            otherYear: Boolean,
+            otherMonth: Boolean,
             todayKeyText: String
         ): DayCell {
-            val key = dayKey(year, month, day)
+            val key = keyOf(year, month, day)
             // Compared with the precomputed today key, so a whole grid uses one "today" even if
             // midnight passes while it is being built.
             val checkToday = (key == todayKeyText)
@@ -3157,14 +3157,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // Class strings start with a space so they can be appended directly to a base class in
             // the template.
             var restClass = ""
-            if (otherYear) {
+            if (otherMonth) {
                 restClass += " cell-other"
             }
             if (selected) {
                 restClass += " cell-on"
             }
             var dateClass = ""
-            if (otherYear) {
+            if (otherMonth) {
                 dateClass += " cell-date-other"
             }
             if (isRestDay) {
@@ -3201,14 +3201,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /** 返回包含该 key 的行号，找不到时为 0。 */
-        private fun rowInView(weeksRef: Ref<UTSArray<UTSArray<DayCell>>>, keyRef: String): Number {
+        private fun rowInView(weeksRef: Ref<UTSArray<UTSArray<DayCell>>>, key: String): Number {
             // Scans rows in order and returns the first row that holds the key.
             var i: Number = 0
             while (i < weeksRef.value.length) {
                 val row = weeksRef.value.get(i)
                 var j: Number = 0
                 while (j < row.length) {
-                    if (row.get(j).key == keyRef) {
+                    if (row.get(j).key == key) {
                         return i
                     }
                     j++
@@ -3234,43 +3234,43 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /** 立即定位：取消待定的计时器、递增 epoch，关闭两个动画开关并直接写入位置。 */
-        private fun snapRows(snapEpochRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, armRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, windowScrollEnabledRef: Ref<Boolean>, pvAnimateRef: Ref<Boolean>, effScrollTopRef: Ref<Number>, effMaskTopRef: Ref<Number>, sTopRef: Number, mTopRef: Number) {
-            if (!numberEquals(snapEpochRef.element, 0)) {
-                clearTimeout(snapEpochRef.element)
-                snapEpochRef.element = 0
+        private fun snapRows(gridTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, gridTo: Number, belowTo: Number) {
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
             // Bumping the counter invalidates any `armRows` callback already queued, because that
             // callback compares its captured value with this one.
-            armRef.element += 1
-            windowScrollEnabledRef.value = false
-            pvAnimateRef.value = false
+            gridSeq.element += 1
+            gridAnim.value = false
+            belowAnim.value = false
             // Positions are written while both animation flags are off, so the view jumps there
             // instead of transitioning.
-            effScrollTopRef.value = sTopRef
-            effMaskTopRef.value = mTopRef
+            gridShift.value = gridTo
+            belowShift.value = belowTo
         }
 
         /** quiet 毫秒后若 epoch 未变则打开两个动画开关，再隔 16ms 继续后续处理。 */
-        private fun armRows(armRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, snapEpochRef: kotlin.jvm.internal.Ref.ObjectRef<Number>, windowScrollEnabledRef: Ref<Boolean>, pvAnimateRef: Ref<Boolean>, armedRef: Ref<Boolean>, effScrollTopRef: Ref<Number>, effMaskTopRef: Ref<Number>, quiet: Number) {
-            // Captures the epoch now; a `snapRows` call before the timer fires changes `armRef`,
+        private fun armRows(gridSeq: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, quiet: Number) {
+            // Captures the epoch now; a `snapRows` call before the timer fires changes `gridSeq`,
             // and the callback then returns without enabling anything.
-            val myArm = armRef.element
-            if (!numberEquals(snapEpochRef.element, 0)) {
-                clearTimeout(snapEpochRef.element)
-                snapEpochRef.element = 0
+            val myArm = gridSeq.element
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
-            // `snapEpochRef` holds whichever timer is current, first the quiet-period timer and
+            // `gridTimer` holds whichever timer is current, first the quiet-period timer and
             // then the 16ms follow-up, so a single clear in either helper cancels both stages.
-            snapEpochRef.element = setTimeout(fun() {
-                if (!numberEquals(myArm, armRef.element)) {
+            gridTimer.element = setTimeout(fun() {
+                if (!numberEquals(myArm, gridSeq.element)) {
                     return
                 }
-                windowScrollEnabledRef.value = true
-                pvAnimateRef.value = true
+                gridAnim.value = true
+                belowAnim.value = true
                 // The follow-up waits one more frame after enabling the flags, and it passes along
                 // the captured epoch.
-                snapEpochRef.element = setTimeout(fun() {
-                    armRowsLambda4Lambda3(snapEpochRef, myArm, armRef, armedRef, effScrollTopRef, effMaskTopRef)
+                gridTimer.element = setTimeout(fun() {
+                    armRowsLambda4Lambda3(gridTimer, myArm, gridSeq, cardIn, gridShift, belowShift)
                 }, 16)
             }, quiet)
         }
@@ -3280,66 +3280,65 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Static helpers for a calendar month grid. They build padded weeks of day cells, fit them to a
          * fixed row count, cache built months, measure layout through selector queries to size rows and a
          * card, and sequence timers for grid shift animations. Shared state arrives as Ref or ObjectRef
-         * holders, so several helpers mutate the same counters. Counters such as shiftCount, measureSeq
+         * holders, so several helpers mutate the same counters. Counters such as gridSeq, measureSeq
          * and armSeq act as generation tokens: a delayed callback compares the value it captured with the
          * current one and does nothing if a newer call has bumped it.
          */
-        // Timer body armed by gen_armRows_fn: drops the timer handle and, unless a newer arm superseded it, marks rows ready.
-        private fun armRowsLambda4Lambda3(armTimer: ObjectRef<Number>, armSeq: Number, currentArmSeq: ObjectRef<Number>, rowsReady: Ref<Boolean>, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>) {
+        // Timer body armed by gen_armRows_fn: drops the timer handle and, unless a newer arm superseded it, turns cardIn on and zeroes both shifts.
+        private fun armRowsLambda4Lambda3(gridTimer: ObjectRef<Number>, armSeq: Number, gridSeq: ObjectRef<Number>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>) {
             // The handle is cleared before the staleness check, so the holder shows no pending
             // timer even when this run is superseded.
-            armTimer.element = 0
-            if (!numberEquals(armSeq, currentArmSeq.element)) {
+            gridTimer.element = 0
+            if (!numberEquals(armSeq, gridSeq.element)) {
                 return
             }
-            rowsReady.value = true
-            shiftDxRaw.value = 0
-            shiftDyRaw.value = 0
+            cardIn.value = true
+            gridShift.value = 0
+            belowShift.value = 0
         }
         /**
-         * Captures shiftCount when scheduled. After settleDelay it turns off both animation flags,
-         * raises shiftCommitPending and zeroes the offsets, but only if no shift or reset has
-         * happened since.
+         * Captures gridSeq when scheduled. After settleDelay it turns off both animation flags,
+         * raises cardIn and zeroes the offsets, but only if no shift or reset has happened since.
          */
-        fun gen_scheduleShiftSettle_fn(shiftCount: ObjectRef<Number>, settleDelay: Number, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>, shiftAnimating: Ref<Boolean>, shiftGestureMoved: Ref<Boolean>, shiftCommitPending: Ref<Boolean>) {
-            val seq = shiftCount.element
+        fun gen_scheduleShiftSettle_fn(gridSeq: ObjectRef<Number>, settleDelay: Number, gridShift: Ref<Number>, belowShift: Ref<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>) {
+            val seq = gridSeq.element
             setTimeout({
                 // a later shift or reset has bumped the counter, so this settle is stale
-                if (!numberEquals(seq, shiftCount.element)) {
+                if (!numberEquals(seq, gridSeq.element)) {
                     return@setTimeout
                 }
                 // Logs only when an offset was still nonzero, meaning this settle is recovering
                 // leftover displacement.
-                if (!numberEquals(shiftDxRaw.value, 0) || !numberEquals(shiftDyRaw.value, 0)) {
-                    console.log("[calendar] 位移兜底回收 grid=" + shiftDxRaw.value.toString(10) + " below=" + shiftDyRaw.value.toString(10))
+                if (!numberEquals(gridShift.value, 0) || !numberEquals(belowShift.value, 0)) {
+                    console.log("[calendar] 位移兜底回收 grid=" + gridShift.value.toString(10) + " below=" + belowShift.value.toString(10))
                 }
-                shiftAnimating.value = false
-                shiftGestureMoved.value = false
-                shiftCommitPending.value = true
-                shiftDxRaw.value = 0
-                shiftDyRaw.value = 0
+                gridAnim.value = false
+                belowAnim.value = false
+                cardIn.value = true
+                gridShift.value = 0
+                belowShift.value = 0
             }, settleDelay)
         }
         /**
-         * A timer value of 0 means none is held. Bumping shiftCount here invalidates any settle
-         * already scheduled, and shiftNavDir returns to -1 while the other accumulators return to
-         * 0.
+         * A timer value of 0 means none is held. Bumping gridSeq here invalidates any settle
+         * already scheduled, and expandedRowAtOpen returns to -1 while the other accumulators
+         * return to 0.
          */
-        fun gen_resetGridShift_fn(shiftSettleTimer: ObjectRef<Number>, shiftCount: ObjectRef<Number>, shiftAnimating: Ref<Boolean>, shiftGestureMoved: Ref<Boolean>, shiftDxRaw: Ref<Number>, shiftDyRaw: Ref<Number>, shiftTowardStart: ObjectRef<Number>, shiftAddDx: ObjectRef<Number>, shiftAddDy: ObjectRef<Number>, shiftNavDir: ObjectRef<Number>) {
-            if (!numberEquals(shiftSettleTimer.element, 0)) {
-                clearTimeout(shiftSettleTimer.element)
-                shiftSettleTimer.element = 0
+        fun gen_resetGridShift_fn(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>) {
+            if (!numberEquals(gridTimer.element, 0)) {
+                clearTimeout(gridTimer.element)
+                gridTimer.element = 0
             }
             // invalidates any settle callback still pending
-            shiftCount.element++
-            shiftAnimating.value = false
-            shiftGestureMoved.value = false
-            shiftDxRaw.value = 0
-            shiftDyRaw.value = 0
-            shiftTowardStart.element = 0
-            shiftAddDx.element = 0
-            shiftAddDy.element = 0
-            shiftNavDir.element = -1
+            gridSeq.element++
+            gridAnim.value = false
+            belowAnim.value = false
+            gridShift.value = 0
+            belowShift.value = 0
+            lastRowShift.element = 0
+            lastRowPitch.element = 0
+            lastCardPush.element = 0
+            expandedRowAtOpen.element = -1
         }
         /**
          * Only the latest request has a callback, because a new request replaces any earlier
@@ -3637,21 +3636,21 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * work out its week index, label and to-do rows from that layout. A shared busy flag and a
          * deferred flag let genRebuildOrDefer postpone a rebuild, and the rebuild and patch steps run the
          * deferred callback once they finish. Notes and time/repeat metadata are flat arrays keyed by
-         * "dayKey|suffix", loaded from and saved to local storage as JSON.
+         * "dayKey|title", loaded from and saved to local storage as JSON.
          */
         /**
-         * Calls keyOf once, passes its key with month, year and flag to makeRow, then hands the
-         * resulting week grid and index to build and returns what build gives back.
+         * Calls todayKey once, passes its key with year, month and forceRefresh to cacheMonth, then
+         * hands the resulting week grid and rowCount to fitRows and returns what fitRows gives back.
          */
-        open fun genMonthRows(build: KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, makeRow: KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, keyOf: KFunction0<String>, index: Number, month: Number, year: Number, flag: Boolean): UTSArray<UTSArray<DayCell>> {
-            return build(makeRow(month, year, keyOf(), flag), index) as UTSArray<UTSArray<DayCell>>;
+        open fun genMonthRows(fitRows: KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey: KFunction0<String>, rowCount: Number, year: Number, month: Number, forceRefresh: Boolean): UTSArray<UTSArray<DayCell>> {
+            return fitRows(cacheMonth(year, month, todayKey(), forceRefresh), rowCount) as UTSArray<UTSArray<DayCell>>;
         }
         /**
          * Reads only the shown month at index 1 of the three-month layout, then writes five output
-         * refs: the selected week index, whether a selection exists, the label, and the to-do rows
+         * refs: the selected week index, whether the day is a rest day, the label, and the to-do rows
          * for the selected day.
          */
-        open fun genSyncSelectedState(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKeyRef: Ref<String>, selectedIndexRef: Ref<Number>, hasSelectionRef: Ref<Boolean>, daysRef: Ref<UTSArray<String>>, labelRef: Ref<String>, formatKey: KFunction1<String, String>, todayKey: KFunction0<String>, todoRef: Ref<UTSArray<TodoItem>>, rowsOutRef: Ref<UTSArray<TodoRow>>) {
+        open fun genSyncSelectedState(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKeyRef: Ref<String>, selectedIndexRef: Ref<Number>, restOnRef: Ref<Boolean>, restDaysRef: Ref<UTSArray<String>>, labelRef: Ref<String>, formatKey: KFunction1<String, String>, todayKey: KFunction0<String>, todoRef: Ref<UTSArray<TodoItem>>, rowsOutRef: Ref<UTSArray<TodoRow>>) {
             val monthRows = rowsRef.value[1];
             var selectedIndex: Number = (-1);
             run {
@@ -3672,9 +3671,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 }
             };
             selectedIndexRef.value = selectedIndex;
-            // A selection counts only when the key is non-empty and also listed in daysRef, so a
-            // key for a day missing from that list leaves the flag false even if a cell matched.
-            hasSelectionRef.value = selectedKeyRef.value != "" && (daysRef.value.indexOf(selectedKeyRef.value) >= 0);
+            // The rest flag is on only when the key is non-empty and listed in restDaysRef, whether
+            // or not a cell of the shown month matched it.
+            restOnRef.value = selectedKeyRef.value != "" && (restDaysRef.value.indexOf(selectedKeyRef.value) >= 0);
             // An empty key gets a fixed placeholder label and skips formatKey.
             labelRef.value = if (selectedKeyRef.value == "") {
                 "未选日期";
@@ -3700,7 +3699,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * cleared, then the cell whose key equals selectedKey is set. An empty or unknown key
          * therefore just clears the marker.
          */
-        open fun genPatchSelection(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, rowOneRef: Ref<UTSArray<UTSArray<DayCell>>>, onRefresh: KFunction0<Unit>, pendingFlag: kotlin.jvm.internal.Ref.BooleanRef, onDeferred: KFunction0<Unit>, selectedKey: String) {
+        open fun genPatchSelection(rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeksRef: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction0<Unit>, pendingOpen: kotlin.jvm.internal.Ref.BooleanRef, playCardOpen: KFunction0<Unit>, selectedKey: String) {
             val rows = rowsRef.value;
             // Only the shown month (index 1) carries the selection marker
             val monthRows = rows[1];
@@ -3744,20 +3743,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // instead of the mutated one. The week arrays and cells inside are the same objects.
             val rowOne = monthRows.slice();
             rowsRef.value = _uA(rows[0], rowOne, rows[2]);
-            rowOneRef.value = rowOne;
-            onRefresh();
-            // The flag is cleared before onDeferred runs, so the deferred work fires once even if
+            viewWeeksRef.value = rowOne;
+            syncSelectedState();
+            // The flag is cleared before playCardOpen runs, so the deferred work fires once even if
             // it sets the flag again.
-            if (pendingFlag.element) {
-                pendingFlag.element = false;
-                onDeferred();
+            if (pendingOpen.element) {
+                pendingOpen.element = false;
+                playCardOpen();
             }
         }
         /**
-         * Builds weeks × 7 cells from makeCell. For example, 6 weeks give 42 cells, and 0 or a
+         * Builds weeks × 7 cells from blankCell. For example, 6 weeks give 42 cells, and 0 or a
          * negative count returns an empty array.
          */
-        open fun genBlankMonthRows(weeks: Number, makeCell: KFunction0<DayCell>): UTSArray<UTSArray<DayCell>> {
+        open fun genBlankMonthRows(weeks: Number, blankCell: KFunction0<DayCell>): UTSArray<UTSArray<DayCell>> {
             val rows = UTSArray<UTSArray<DayCell>>();
             run {
                 var i: Number = 0;
@@ -3766,7 +3765,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     run {
                         var j: Number = 0;
                         while(j < 7){
-                            week.push(makeCell());
+                            week.push(blankCell());
                             j++;
                         }
                     }
@@ -3779,10 +3778,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Recomputes the whole three-month layout for yearRef/monthRef, and the order of steps
          * matters. First the label is set. Then the rows ref and the shown-month ref are replaced.
-         * Only after that do onRefresh and onSync run, followed by the page snap and any deferred
-         * work.
+         * Only after that do applyRowH and syncSelectedState run, followed by the page snap and any
+         * deferred work.
          */
-        open fun genRebuild(yearRef: Ref<Number>, monthRef: Ref<Number>, labelRef: Ref<String>, months: UTSArray<String>, buildRows: KFunction0<UTSArray<UTSArray<DayCell>>>, buildRowsWithFlag: KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, errorRef: Ref<String>, rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, rowOneRef: Ref<UTSArray<UTSArray<DayCell>>>, onRefresh: KFunction0<Unit>, onSync: KFunction0<Unit>, pendingFlag: kotlin.jvm.internal.Ref.BooleanRef, pageWidthRef: Ref<Number>, offsetRef: Ref<Number>, animateRef: Ref<Boolean>, pendingFlag2: kotlin.jvm.internal.Ref.BooleanRef, onDeferred: KFunction0<Unit>) {
+        open fun genRebuild(yearRef: Ref<Number>, monthRef: Ref<Number>, labelRef: Ref<String>, months: UTSArray<String>, blankMonthRows: KFunction0<UTSArray<UTSArray<DayCell>>>, monthRows: KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, errorRef: Ref<String>, rowsRef: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeksRef: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction0<Unit>, syncSelectedState: KFunction0<Unit>, trackBusy: kotlin.jvm.internal.Ref.BooleanRef, pageWidthRef: Ref<Number>, offsetRef: Ref<Number>, animateRef: Ref<Boolean>, pendingOpen: kotlin.jvm.internal.Ref.BooleanRef, playCardOpen: KFunction0<Unit>) {
             var error: String = "";
             val year = yearRef.value;
             val month = monthRef.value;
@@ -3813,13 +3812,13 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             // Blank grids are built first so that a throw in any later build still leaves usable
             // arrays. If the previous month throws, the shown month keeps its built grid, while
             // the previous and next months stay blank.
-            var current = buildRows() as UTSArray<UTSArray<DayCell>>;
-            var previous = buildRows() as UTSArray<UTSArray<DayCell>>;
-            var next = buildRows() as UTSArray<UTSArray<DayCell>>;
+            var current = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
+            var previous = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
+            var next = blankMonthRows() as UTSArray<UTSArray<DayCell>>;
             try {
-                current = buildRowsWithFlag(year, month, true) as UTSArray<UTSArray<DayCell>>;
-                previous = buildRowsWithFlag(prevYear, prevMonth, true) as UTSArray<UTSArray<DayCell>>;
-                next = buildRowsWithFlag(nextYear, nextMonth, true) as UTSArray<UTSArray<DayCell>>;
+                current = monthRows(year, month, true) as UTSArray<UTSArray<DayCell>>;
+                previous = monthRows(prevYear, prevMonth, true) as UTSArray<UTSArray<DayCell>>;
+                next = monthRows(nextYear, nextMonth, true) as UTSArray<UTSArray<DayCell>>;
             }
             catch (e: Throwable) {
                 // Only the first failure is caught, because the remaining builds in the try block
@@ -3833,19 +3832,19 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Previous, current and next month, the current one in the middle
             rowsRef.value = _uA(previous, current, next);
-            rowOneRef.value = rowsRef.value[1];
-            onRefresh();
-            onSync();
+            viewWeeksRef.value = rowsRef.value[1];
+            applyRowH();
+            syncSelectedState();
             // Snap back to the middle page without animation
-            if (!pendingFlag.element && pageWidthRef.value > 0 && !numberEquals(offsetRef.value, -pageWidthRef.value)) {
+            if (!trackBusy.element && pageWidthRef.value > 0 && !numberEquals(offsetRef.value, -pageWidthRef.value)) {
                 animateRef.value = false;
                 offsetRef.value = -pageWidthRef.value;
             }
             // Same one-shot pattern as in genPatchSelection: clear the flag, then run the queued
             // work.
-            if (pendingFlag2.element) {
-                pendingFlag2.element = false;
-                onDeferred();
+            if (pendingOpen.element) {
+                pendingOpen.element = false;
+                playCardOpen();
             }
         }
         /**
@@ -3900,8 +3899,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Linear search for the exact composite key "dayKey|suffix". It returns the first matching
          * position, or -1 when nothing matches or the list is empty.
          */
-        open fun genNoteIndex(notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, suffix: String): Number {
-            val wanted = "" + dayKey + "|" + suffix;
+        open fun genNoteIndex(notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String): Number {
+            val wanted = "" + dayKey + "|" + title;
             run {
                 var i: Number = 0;
                 while(i < (notes.element.length)){
@@ -3917,8 +3916,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * A missing note reads as an empty string, so callers cannot tell an absent note from an
          * empty one.
          */
-        open fun genNoteOf(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, suffix: String): String {
-            val index = indexOf(dayKey, suffix);
+        open fun genNoteOf(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String): String {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return "";
             }
@@ -3929,9 +3928,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * calls onChanged only when a row actually existed. An insert or update always calls it,
          * even when the stored text is unchanged.
          */
-        open fun genSetNote(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, onChanged: KFunction0<Unit>, dayKey: String, suffix: String, text: String) {
+        open fun genSetNote(indexOf: KFunction2<String, String, Number>, notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>, onChanged: KFunction0<Unit>, dayKey: String, title: String, text: String) {
             val cleaned = text.trim();
-            val index = indexOf(dayKey, suffix);
+            val index = indexOf(dayKey, title);
             if (cleaned == "") {
                 if (index >= 0) {
                     notes.element.splice(index, 1);
@@ -3940,7 +3939,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return;
             }
             if (index < 0) {
-                notes.element.push(NoteRow(k = "" + dayKey + "|" + suffix, v = cleaned));
+                notes.element.push(NoteRow(k = "" + dayKey + "|" + title, v = cleaned));
             } else {
                 notes.element[index].v = cleaned;
             }
@@ -3986,8 +3985,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Same first-match search as genNoteIndex, run over the metadata list, and it returns -1
          * when the key is absent.
          */
-        open fun genMetaIndexOf(meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String): Number {
-            val wanted = "" + dayKey + "|" + suffix;
+        open fun genMetaIndexOf(meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String): Number {
+            val wanted = "" + dayKey + "|" + title;
             run {
                 var i: Number = 0;
                 while(i < (meta.element.length)){
@@ -4002,8 +4001,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         /**
          * Returns the row object held in the list, or null when the key is absent.
          */
-        open fun genMetaOf(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String): MetaRow? {
-            val index = indexOf(dayKey, suffix);
+        open fun genMetaOf(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String): MetaRow? {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return null;
             }
@@ -4014,8 +4013,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * removes the row instead of storing it. Any other value replaces the whole row. Nothing
          * is persisted here, so genPersistMeta has to be called separately.
          */
-        open fun genWriteMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String, t: String, r: String, e: String) {
-            val index = indexOf(dayKey, suffix);
+        open fun genWriteMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, t: String, r: String, e: String) {
+            val index = indexOf(dayKey, title);
             if (((t == "") && (r == "NONE")) && (e == "")) {
                 if (index >= 0) {
                     meta.element.splice(index, 1);
@@ -4023,9 +4022,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return;
             }
             if (index < 0) {
-                meta.element.push(MetaRow(k = "" + dayKey + "|" + suffix, t = t, r = r, e = e));
+                meta.element.push(MetaRow(k = "" + dayKey + "|" + title, t = t, r = r, e = e));
             } else {
-                meta.element[index] = MetaRow(k = "" + dayKey + "|" + suffix, t = t, r = r, e = e);
+                meta.element[index] = MetaRow(k = "" + dayKey + "|" + title, t = t, r = r, e = e);
             }
         }
         /**
@@ -4033,18 +4032,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * the shortened list. An existing target row is overwritten with the moved values. Moving
          * a key onto itself re-adds it at the end, and a missing source changes nothing.
          */
-        open fun genMoveMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, suffix: String, newDayKey: String, newSuffix: String) {
-            val index = indexOf(dayKey, suffix);
+        open fun genMoveMeta(indexOf: KFunction2<String, String, Number>, meta: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, newDayKey: String, newTitle: String) {
+            val index = indexOf(dayKey, title);
             if (index < 0) {
                 return;
             }
             val row = meta.element[index];
             meta.element.splice(index, 1);
-            val targetIndex = indexOf(newDayKey, newSuffix);
+            val targetIndex = indexOf(newDayKey, newTitle);
             if (targetIndex < 0) {
-                meta.element.push(MetaRow(k = "" + newDayKey + "|" + newSuffix, t = row.t, r = row.r, e = row.e));
+                meta.element.push(MetaRow(k = "" + newDayKey + "|" + newTitle, t = row.t, r = row.r, e = row.e));
             } else {
-                meta.element[targetIndex] = MetaRow(k = "" + newDayKey + "|" + newSuffix, t = row.t, r = row.r, e = row.e);
+                meta.element[targetIndex] = MetaRow(k = "" + newDayKey + "|" + newTitle, t = row.t, r = row.r, e = row.e);
             }
         }
 
@@ -4097,8 +4096,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 console.log("[calendar] 待办快照落盘失败：" + _e)
             }
         }
-        fun loadLocal(IS_WORKBENCH: Boolean, todos: Ref<UTSArray<TodoItem>>, saveSnapshot: (UTSArray<TodoItem>) -> Unit, getLocalSnapshot: () -> UTSArray<TodoItem>, restSet: Ref<UTSArray<String>>, labelText: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>) {
-            if (IS_WORKBENCH) {
+        fun loadLocal(widgetEnabled: Boolean, todos: Ref<UTSArray<TodoItem>>, saveSnapshot: (UTSArray<TodoItem>) -> Unit, getLocalSnapshot: () -> UTSArray<TodoItem>, restDays: Ref<UTSArray<String>>, labelsMap: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>) {
+            if (widgetEnabled) {
                 try {
                     val r = uts.sdk.modules.ytWidget.getAllTodos()
                     val list = (JSON.parse<UTSArray<TodoItem>>(r) ?: utsArrayOf<TodoItem>())
@@ -4122,19 +4121,19 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 } catch (_e: Throwable) {
                     rd = utsArrayOf<String>()
                 }
-                restSet.value = rd
+                restDays.value = rd
                 try {
                     val ld = uts.sdk.modules.ytWidget.allDayLabels()
-                    labelText.element = ld
+                    labelsMap.element = ld
                 } catch (_e: Throwable) {
-                    labelText.element = Map<String, String>()
+                    labelsMap.element = Map<String, String>()
                 }
             }
         }
-        fun windowStart(dateKey: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, ny3Floor: () -> String): String {
-            val s = dateKey(cursorYear.value, cursorMonth.value, 1)
-            val f = ny3Floor()
-            // This compares strings, so it relies on dateKey producing fixed-width keys that sort
+        fun windowStart(keyOf: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, todayMonthStart: () -> String): String {
+            val s = keyOf(cursorYear.value, cursorMonth.value, 1)
+            val f = todayMonthStart()
+            // This compares strings, so it relies on keyOf producing fixed-width keys that sort
             // like dates.
             return if (s < f) {
                 s
@@ -4142,8 +4141,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 f
             }
         }
-        fun windowEnd(dateKey: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, daysInMonth: (Number, Number) -> Number, todayKey: () -> String): String {
-            val s = dateKey(cursorYear.value, cursorMonth.value, daysInMonth(cursorYear.value, cursorMonth.value))
+        fun windowEnd(keyOf: (Number, Number, Number) -> String, cursorYear: Ref<Number>, cursorMonth: Ref<Number>, daysInMonth: (Number, Number) -> Number, todayKey: () -> String): String {
+            val s = keyOf(cursorYear.value, cursorMonth.value, daysInMonth(cursorYear.value, cursorMonth.value))
             // The end is the later of the cursor month's last day and 30 days after today.
             val f = shiftDaysKey(todayKey(), 30)
             return if (s > f) {
@@ -4152,7 +4151,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 f
             }
         }
-        fun syncCloud(syncState: Ref<Boolean>, syncMsg: Ref<String>, syncInFlight: kotlin.jvm.internal.Ref.BooleanRef, syncLoading: Ref<Boolean>, syncTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, cloudTimeoutMs: Number, pastStart: () -> String, rollingEnd: () -> String, remoteIds: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>, writeReminder: (String, String, String, String, Any?) -> Unit, onRowsWritten: () -> Unit, todos: Ref<UTSArray<TodoItem>>, writeTimes: (UTSArray<TodoItem>) -> Unit, afterSync: () -> Unit, rebuildMsg: Ref<String>) {
+        fun syncCloud(syncState: Ref<Boolean>, syncMsg: Ref<String>, syncInFlight: kotlin.jvm.internal.Ref.BooleanRef, syncLoading: Ref<Boolean>, syncTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, cloudTimeoutMs: Number, windowStart: () -> String, windowEnd: () -> String, remoteIds: kotlin.jvm.internal.Ref.ObjectRef<Map<String, String>>, writeMeta: (String, String, String, String, Any?) -> Unit, persistMeta: () -> Unit, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: (UTSArray<TodoItem>) -> Unit, rebuildOrDefer: () -> Unit, gridErr: Ref<String>) {
             // 无凭证时不连云端，只提示
             if (!hasCredential()) {
                 syncState.value = false
@@ -4186,7 +4185,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }, cloudTimeoutMs)
             // The response clears the watchdog and the flags even on failure. Because it does not
             // check syncInFlight, a reply arriving after the timeout is still processed.
-            syncWindow(pastStart(), rollingEnd()).then(fun(r: SyncResult) {
+            syncWindow(windowStart(), windowEnd()).then(fun(r: SyncResult) {
                 if (!numberEquals(syncTimer.element, 0)) {
                     clearTimeout(syncTimer.element)
                     syncTimer.element = 0
@@ -4203,10 +4202,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 remoteIds.element = r.ids
                 syncState.value = true
                 syncMsg.value = "云端已同步 · " + r.count.toString(10) + " 条"
-                console.log("[calendar] 云端 " + r.count.toString(10) + " 条（" + pastStart() + " ~ " + rollingEnd() + "）")
+                console.log("[calendar] 云端 " + r.count.toString(10) + " 条（" + windowStart() + " ~ " + windowEnd() + "）")
                 markSynced()
                 // 按 日期|标题 去重，并写入时间与重复规则
-                val tFallback = utsArrayOf<TodoItem>()
+                val cloudTodos = utsArrayOf<TodoItem>()
                 val seen = utsArrayOf<String>()
                 var i: Number = 0
                 while (i < r.rows.length) {
@@ -4215,44 +4214,44 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     val k = (d + "|") + ev.title
                     if (d != "" && !numberEquals(ev.status, 0) && seen.indexOf(k) < 0) {
                         seen.push(k)
-                        tFallback.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
+                        cloudTodos.push(TodoItem(d, ev.title, numberEquals(ev.status, 2)))
                         try {
                             // All-day events pass an empty time, and a blank repeatType becomes
                             // "NONE". Each write is wrapped so that one failure does not stop the
                             // loop.
-                            writeReminder(d, ev.title, if (ev.allDay) "" else timeOf(ev.startTime), if (ev.repeatType == "") "NONE" else ev.repeatType, ev.repeatEndDate)
+                            writeMeta(d, ev.title, if (ev.allDay) "" else timeOf(ev.startTime), if (ev.repeatType == "") "NONE" else ev.repeatType, ev.repeatEndDate)
                         } catch (_e: Throwable) {
                             console.log("[calendar] 写时间/重复失败：" + _e)
                         }
                     }
                     i++
                 }
-                onRowsWritten()
-                todos.value = tFallback
-                writeTimes(tFallback)
+                persistMeta()
+                todos.value = cloudTodos
+                saveTodoSnapshot(cloudTodos)
                 try {
-                    afterSync()
+                    rebuildOrDefer()
                 } catch (_e: Throwable) {
-                    rebuildMsg.value = "日历重建出错：" + _e
+                    gridErr.value = "日历重建出错：" + _e
                     console.log("[calendar] 重建失败：" + _e)
                 }
             })
         }
-        fun refresh(loadLocal: () -> Unit, IS_WORKBENCH: Boolean, seedReminders: () -> Unit, markAutoTag: () -> Unit, backfillTitles: () -> Unit, applyReminderNotes: () -> Unit, afterSync: () -> Unit, rebuildMsg: Ref<String>) {
-            loadLocal()
-            if (!IS_WORKBENCH) {
+        fun refresh(syncTodayChip: () -> Unit, widgetEnabled: Boolean, syncCloud: () -> Unit, loadNotes: () -> Unit, loadMeta: () -> Unit, loadLocal: () -> Unit, rebuildOrDefer: () -> Unit, gridErr: Ref<String>) {
+            syncTodayChip()
+            if (!widgetEnabled) {
                 return
             }
-            seedReminders()
-            markAutoTag()
-            backfillTitles()
-            applyReminderNotes()
+            syncCloud()
+            loadNotes()
+            loadMeta()
+            loadLocal()
             try {
-                // A rebuild error is shown through rebuildMsg instead of propagating to the
+                // A rebuild error is shown through gridErr instead of propagating to the
                 // caller.
-                afterSync()
+                rebuildOrDefer()
             } catch (_e: Throwable) {
-                rebuildMsg.value = "日历重建出错：" + _e
+                gridErr.value = "日历重建出错：" + _e
                 console.log("[calendar] 重建失败：" + _e)
             }
         }
@@ -4283,10 +4282,10 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             return -1
         }
-        fun trackStyle(weekWidth: Ref<Number>, animating: Ref<Boolean>, animMs: Number, slideX: Ref<Number>): String {
-            // The track is three weeks wide, holding the previous, current and next panes.
+        fun trackStyle(pageWidth: Ref<Number>, animating: Ref<Boolean>, animMs: Number, slideX: Ref<Number>): String {
+            // The track is three pages wide, holding the previous, current and next panes.
             // Duration 0 when not animating makes position resets jump instead of slide.
-            val trackW = weekWidth.value * 3
+            val trackW = pageWidth.value * 3
             val dur: Number = if (!animating.value) {
                 0
             } else {
@@ -4295,20 +4294,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return (((((("width: " + trackW.toString(10)) + "px; ") + "transform: translateX(") + slideX.value.toString(10)) + "px); ") + "transition-property: transform; ") + "transition-duration: " + dur.toString(10) + "ms; " + "transition-timing-function: ease-out;"
         }
         // 滑动结束后按方向切换月份，重排三屏窗口并把位移复位到中间
-        fun applySettledMonth(win: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, animating: Ref<Boolean>, slideX: Ref<Number>, weekWidth: Ref<Number>, settled: kotlin.jvm.internal.Ref.BooleanRef, snapCY: Ref<Number>, snapCM: Ref<Number>, pendingTheme: Ref<String>, MONTH_THEMES: UTSArray<String>, renderMonth: (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, setWeeks: Ref<UTSArray<UTSArray<DayCell>>>, unlockBar: () -> Unit, hardDatesReset: () -> Unit, dockBusy: kotlin.jvm.internal.Ref.BooleanRef, jumpQueued: kotlin.jvm.internal.Ref.BooleanRef, flushQueuedJump: () -> Unit, dir: Number) {
-            // With fewer than three panes, the view is only recentred and settled cleared; the
+        fun applySettledMonth(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, pageWidth: Ref<Number>, trackBusy: kotlin.jvm.internal.Ref.BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: () -> Unit, syncSelectedState: () -> Unit, trackDecided: kotlin.jvm.internal.Ref.BooleanRef, pendingRebuild: kotlin.jvm.internal.Ref.BooleanRef, rebuild: () -> Unit, dir: Number) {
+            // With fewer than three panes, the view is only recentred and trackBusy cleared; the
             // month is not changed.
-            if (win.value.length < 3) {
-                animating.value = false
-                slideX.value = -weekWidth.value
-                settled.element = false
+            if (trackMonths.value.length < 3) {
+                trackAnim.value = false
+                trackX.value = -pageWidth.value
+                trackBusy.element = false
                 return
             }
             // A positive dir moves forward, so the right pane becomes the new month.
-            val newMonthWeeks = if (dir > 0) win.value[2]!! else win.value[0]!!
-            val center = win.value[1]!!
-            var y = snapCY.value
-            var m = snapCM.value + dir
+            val newMonthWeeks = if (dir > 0) trackMonths.value[2]!! else trackMonths.value[0]!!
+            val center = trackMonths.value[1]!!
+            var y = year.value
+            var m = month.value + dir
             // For example, December with dir 1 gives m 13, which wraps to January of the next
             // year. January with dir -1 gives December of the previous year.
             if (m < 1) {
@@ -4326,34 +4325,34 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val pm: Number = if (numberEquals(m, 1)) 12 else m - 1
             val ny = if (numberEquals(m, 12)) y + 1 else y
             val nm: Number = if (numberEquals(m, 12)) 1 else m + 1
-            snapCY.value = y
-            snapCM.value = m
-            // m runs from 1 to 12, so MONTH_THEMES needs twelve entries.
-            pendingTheme.value = MONTH_THEMES[m - 1]
-            win.value = utsArrayOf(if (dir > 0) {
+            year.value = y
+            month.value = m
+            // m runs from 1 to 12, so monthNames needs twelve entries.
+            monthTitle.value = monthNames[m - 1]
+            trackMonths.value = utsArrayOf(if (dir > 0) {
                 center
             } else {
-                renderMonth(py, pm, false)
+                monthRows(py, pm, false)
             }, newMonthWeeks, if (dir > 0) {
-                renderMonth(ny, nm, false)
+                monthRows(ny, nm, false)
             } else {
                 center
             })
-            setWeeks.value = newMonthWeeks
-            unlockBar()
-            hardDatesReset()
-            animating.value = false
-            // animating is already false here, so this recentring is applied without a transition.
-            slideX.value = -weekWidth.value
-            // settled and dockBusy are cleared 50 ms later, after the reset. A queued jump runs
-            // only then, so it does not start in the middle of settling.
+            viewWeeks.value = newMonthWeeks
+            applyRowH()
+            syncSelectedState()
+            trackAnim.value = false
+            // trackAnim is already false here, so this recentring is applied without a transition.
+            trackX.value = -pageWidth.value
+            // trackBusy and trackDecided are cleared 50 ms later, after the reset. A deferred rebuild
+            // runs only then, so it does not start in the middle of settling.
             setTimeout(fun() {
-                settled.element = false
-                dockBusy.element = false
-                // 有排队的跳转时再执行
-                if (jumpQueued.element) {
-                    jumpQueued.element = false
-                    flushQueuedJump()
+                trackBusy.element = false
+                trackDecided.element = false
+                // 有推迟的重建时再执行
+                if (pendingRebuild.element) {
+                    pendingRebuild.element = false
+                    rebuild()
                 }
             }, 50)
         }
@@ -4371,21 +4370,21 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          */
         // Calendar gesture, slide, month jump, selection and expand/collapse handlers.
         /**
-         * Refuses while locked, for direction 0, for a width that is not positive, or when days has
-         * fewer than three pages. Otherwise it sets locked, collapses an expanded view and turns
-         * slideActive on. For width 350, direction 1 moves slideOffset to -700 (next page) and
-         * direction -1 moves it to 0 (previous page), while the resting value is -350.
+         * Refuses while locked, for direction 0, for a width that is not positive, or when
+         * trackMonths has fewer than three pages. Otherwise it sets locked, collapses an expanded
+         * view and turns slideActive on. For width 350, direction 1 moves slideOffset to -700 (next
+         * page) and direction -1 moves it to 0 (previous page), while the resting value is -350.
          */
-        fun startSlide(locked: BooleanRef, offset: Ref<Number>, days: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, sliding: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, slideActive: Ref<Boolean>, distance: Number, slideOffset: Ref<Number>, onSlide: (direction: Number) -> Unit, direction: Number) {
+        fun startSlide(locked: BooleanRef, pageWidth: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, slideActive: Ref<Boolean>, slideMs: Number, slideOffset: Ref<Number>, onSlide: (direction: Number) -> Unit, direction: Number) {
             if (locked.element || numberEquals(direction, 0)) {
                 return
             }
-            var width: Number = offset.value
-            if (width <= 0 || days.value.length < 3) {
+            var width: Number = pageWidth.value
+            if (width <= 0 || trackMonths.value.length < 3) {
                 return
             }
             locked.element = true
-            sliding.element = false
+            pendingOpen.element = false
             if (expanded.value) {
                 expanded.value = false
                 onCollapse()
@@ -4400,25 +4399,25 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 }
             }
             , 16)
-            // onSlide runs after the offset move, for example at 380 ms when distance is 300.
+            // onSlide runs after the offset move, for example at 380 ms when slideMs is 300.
             setTimeout(fun(){
                 onSlide(direction)
             }
-            , distance + 80)
+            , slideMs + 80)
         }
         /**
          * Ignores events without touches. Otherwise it marks the gesture as tracking and resets the
          * start point, delta and axis flags for a new drag.
          */
-        fun onTrackStart(tracking: BooleanRef, moved: BooleanRef, locked: BooleanRef, startX: ObjectRef<Number>, startY: ObjectRef<Number>, deltaX: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, slideActive: Ref<Boolean>, event: UniTouchEvent) {
+        fun onTrackStart(tracking: BooleanRef, ignored: BooleanRef, locked: BooleanRef, startX: ObjectRef<Number>, startY: ObjectRef<Number>, deltaX: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, slideActive: Ref<Boolean>, event: UniTouchEvent) {
             if (numberEquals(event.touches.length, 0)) {
                 return
             }
             tracking.element = true
-            // A gesture that begins while a slide is locked is flagged as moved, and onTrackEnd and
+            // A gesture that begins while a slide is locked is flagged as ignored, and onTrackEnd and
             // onTrackCancel then discard it without snapping.
-            moved.element = locked.element
-            if (moved.element) {
+            ignored.element = locked.element
+            if (ignored.element) {
                 return
             }
             startX.element = event.touches[0].clientX
@@ -4429,18 +4428,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             slideActive.value = false
         }
         /**
-         * Returns at once when there are no touches or tracking is already set. A moved gesture only
-         * sets tracking, and nothing happens without a positive width in offset.
+         * Returns at once when there are no touches or the gesture is ignored. While locked it only
+         * marks the gesture ignored, and nothing happens without a positive width.
          */
-        fun onTrackMove(tracking: BooleanRef, moved: BooleanRef, offset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, deltaX: ObjectRef<Number>, slideOffset: Ref<Number>, event: UniTouchEvent) {
-            if (numberEquals(event.touches.length, 0) || tracking.element) {
+        fun onTrackMove(ignored: BooleanRef, locked: BooleanRef, width: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, axisLocked: BooleanRef, horizontal: BooleanRef, deltaX: ObjectRef<Number>, slideOffset: Ref<Number>, event: UniTouchEvent) {
+            if (numberEquals(event.touches.length, 0) || ignored.element) {
                 return
             }
-            if (moved.element) {
-                tracking.element = true
+            if (locked.element) {
+                ignored.element = true
                 return
             }
-            if (offset.value <= 0) {
+            if (width.value <= 0) {
                 return
             }
             var currentX: Number = event.touches[0].clientX - startX.element
@@ -4465,27 +4464,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Limits the delta to one page each way. With width 350, a drag of 500 becomes 350, so
             // slideOffset stays between -700 and 0.
-            if (currentX > offset.value) {
-                currentX = offset.value
+            if (currentX > width.value) {
+                currentX = width.value
             }
-            if (currentX < -offset.value) {
-                currentX = -offset.value
+            if (currentX < -width.value) {
+                currentX = -width.value
             }
             deltaX.element = currentX
             // Adds the delta to the resting position -width.
-            slideOffset.value = -offset.value + currentX
+            slideOffset.value = -width.value + currentX
         }
         /**
-         * Reads and clears tracking and moved first, so every exit leaves those two flags reset.
+         * Reads and clears tracking and ignored first, so every exit leaves those two flags reset.
          */
-        fun onTrackEnd(tracking: BooleanRef, moved: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideEnd: ObjectRef<Number>, onSlide: (direction: Number) -> Unit, slideActive: Ref<Boolean>, slideOffset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, event: UniTouchEvent) {
+        fun onTrackEnd(tracking: BooleanRef, ignored: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideEnd: ObjectRef<Number>, onSlide: (direction: Number) -> Unit, slideActive: Ref<Boolean>, slideOffset: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, event: UniTouchEvent) {
             var hasActive: Boolean = tracking.element
-            var hasMoved: Boolean = moved.element
+            var wasIgnored: Boolean = ignored.element
             tracking.element = false
-            moved.element = false
-            // A gesture that never started, or was flagged as moved, only clears the per-gesture
+            ignored.element = false
+            // A gesture that never started, or was flagged as ignored, only clears the per-gesture
             // fields.
-            if (!hasActive || hasMoved) {
+            if (!hasActive || wasIgnored) {
                 deltaX.element = 0
                 horizontal.element = false
                 axisLocked.element = false
@@ -4536,16 +4535,16 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * Always clears the gesture fields. It snaps the strip back to -width unless the gesture was
-         * flagged as moved, a slide is locked or the width is not positive.
+         * flagged as ignored, a slide is locked or the width is not positive.
          */
-        fun onTrackCancel(moved: BooleanRef, tracking: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideActive: Ref<Boolean>, slideOffset: Ref<Number>) {
-            var hasMoved: Boolean = moved.element
+        fun onTrackCancel(ignored: BooleanRef, tracking: BooleanRef, deltaX: ObjectRef<Number>, horizontal: BooleanRef, axisLocked: BooleanRef, locked: BooleanRef, width: Ref<Number>, slideActive: Ref<Boolean>, slideOffset: Ref<Number>) {
+            var wasIgnored: Boolean = ignored.element
             tracking.element = false
-            moved.element = false
+            ignored.element = false
             deltaX.element = 0
             horizontal.element = false
             axisLocked.element = false
-            if (hasMoved || locked.element || width.value <= 0) {
+            if (wasIgnored || locked.element || width.value <= 0) {
                 return
             }
             slideActive.value = true
@@ -4567,9 +4566,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
         /**
          * Collapses unconditionally, even when not expanded, then moves to the current month. getMonth
-         * is zero-based, so 1 is added, and keyOf runs only after year and month are assigned.
+         * is zero-based, so 1 is added, and todayKey runs only after year and month are assigned.
          */
-        fun jumpToday(locked: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, year: Ref<Number>, month: Ref<Number>, key: Ref<String>, keyOf: () -> String, onRefresh: () -> Unit) {
+        fun jumpToday(locked: BooleanRef, expanded: Ref<Boolean>, onCollapse: () -> Unit, year: Ref<Number>, month: Ref<Number>, key: Ref<String>, todayKey: () -> String, onRefresh: () -> Unit) {
             if (locked.element) {
                 return
             }
@@ -4578,145 +4577,146 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             onCollapse()
             year.value = today.getFullYear()
             month.value = today.getMonth() + 1
-            key.value = keyOf()
+            key.value = todayKey()
             onRefresh()
         }
         /**
          * Reads the year from characters 0 to 3 and the month from characters 5 and 6, fitting a key
-         * shaped yyyy-MM-dd. changed is only ever set to true here, never cleared, when the month
-         * differs or yearOf(value) differs from offsetRef.
+         * shaped yyyy-MM-dd. pendingOpen is only ever set to true here, never cleared, when the month
+         * differs or rowInView(key) differs from selectedRowIndex.
          */
-        fun applySelect(year: Ref<Number>, month: Ref<Number>, yearOf: (value: String) -> Number, offsetRef: Ref<Number>, changed: BooleanRef, key: Ref<String>, offset: Ref<Number>, monthOf: (value: Number) -> Number, selected: Ref<Boolean>, onMonthChange: () -> Unit, onSameMonth: (value: String) -> Unit, value: String) {
-            var nextYear: Number = parseInt(value.substring(0, 4))
-            var nextMonth: Number = parseInt(value.substring(5, 7))
+        fun applySelect(year: Ref<Number>, month: Ref<Number>, rowInView: (key: String) -> Number, selectedRowIndex: Ref<Number>, pendingOpen: BooleanRef, selectedKey: Ref<String>, cardMinH: Ref<Number>, resolveCardH: (row: Number) -> Number, expanded: Ref<Boolean>, refresh: () -> Unit, patchSelection: (key: String) -> Unit, key: String) {
+            var nextYear: Number = parseInt(key.substring(0, 4))
+            var nextMonth: Number = parseInt(key.substring(5, 7))
             var sameMonth: Boolean = numberEquals(nextYear, year.value) && numberEquals(nextMonth, month.value)
-            if (!sameMonth || !numberEquals(yearOf(value), offsetRef.value)) {
-                changed.element = true
+            if (!sameMonth || !numberEquals(rowInView(key), selectedRowIndex.value)) {
+                pendingOpen.element = true
             }
             if (!sameMonth) {
                 year.value = nextYear
                 month.value = nextMonth
             }
-            key.value = value
-            // offset always receives monthOf(yearOf(value)), even when the month is unchanged.
-            offset.value = monthOf(yearOf(value))
-            selected.value = true
+            selectedKey.value = key
+            // cardMinH always receives resolveCardH(rowInView(key)), even when the month is
+            // unchanged.
+            cardMinH.value = resolveCardH(rowInView(key))
+            expanded.value = true
             if (!sameMonth) {
-                onMonthChange()
+                refresh()
             } else {
-                onSameMonth(value)
+                patchSelection(key)
             }
         }
         /**
-         * Stores linesX and linesY as the start values, derives the offset from slideMax and sets endX
-         * to that offset plus distance. The first frame's y is -endX only when linesY is positive. If
-         * both lines values are not positive, it calls onDone and stops.
+         * Stores rowShift and rowPitch as the start values, derives the card height from row and sets
+         * lastCardPush to that height plus cardGap. The first frame's y is -lastCardPush only when
+         * rowPitch is positive. If both are not positive, it calls scheduleShiftSettle and stops.
          */
-        fun playExpand(startX: ObjectRef<Number>, startY: ObjectRef<Number>, offsetOf: (max: Number) -> Number, offsetRef: Ref<Number>, distance: Number, endX: ObjectRef<Number>, endY: ObjectRef<Number>, playing: BooleanRef, onFrame: (x: Number, y: Number) -> Unit, onStart: (value: String) -> Unit, onDone: () -> Unit, timer: ObjectRef<Number>, onEnd: (value: Number) -> Unit, endDelay: Number, startDelay: Number, onTick: (callback: (value: Number) -> Unit) -> Unit, value: String, slideMax: Number, linesX: Number, linesY: Number) {
-            startX.element = linesX
-            startY.element = linesY
-            var nextOffset: Number = offsetOf(slideMax)
-            offsetRef.value = nextOffset
-            endX.element = nextOffset + distance
-            endY.element = slideMax
-            playing.element = true
-            onFrame(startX.element, if (startY.element > 0) { -endX.element } else { 0 })
-            onStart(value)
-            if (startX.element <= 0 && startY.element <= 0) {
-                onDone()
+        fun playExpand(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: (max: Number) -> Number, cardMinH: Ref<Number>, cardGap: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: (x: Number, y: Number) -> Unit, applySelect: (key: String) -> Unit, scheduleShiftSettle: () -> Unit, gridSeq: ObjectRef<Number>, armRows: (delay: Number) -> Unit, animArmMs: Number, animSettleMs: Number, measureCardPush: (callback: (push: Number) -> Unit) -> Unit, key: String, row: Number, rowShift: Number, rowPitch: Number) {
+            lastRowShift.element = rowShift
+            lastRowPitch.element = rowPitch
+            var nextOffset: Number = resolveCardH(row)
+            cardMinH.value = nextOffset
+            lastCardPush.element = nextOffset + cardGap
+            expandedRowAtOpen.element = row
+            pendingOpen.element = true
+            snapRows(lastRowShift.element, if (lastRowPitch.element > 0) { -lastCardPush.element } else { 0 })
+            applySelect(key)
+            if (lastRowShift.element <= 0 && lastRowPitch.element <= 0) {
+                scheduleShiftSettle()
                 return
             }
-            // Captures timer.element as a token. If timer.element changes before the delayed callbacks
-            // run, they return without effect.
-            var end: Number = timer.element
-            onEnd(endDelay)
-            if (startY.element > 0) {
+            // Captures gridSeq.element as a token. If gridSeq.element changes before the delayed
+            // callbacks run, they return without effect.
+            var seq: Number = gridSeq.element
+            armRows(animArmMs)
+            if (lastRowPitch.element > 0) {
                 // Skip stale callbacks once another animation has started
                 setTimeout(fun(){
-                    if (!numberEquals(end, timer.element)) {
+                    if (!numberEquals(seq, gridSeq.element)) {
                         return
                     }
-                    onTick(fun(height: Number){
-                        if (!numberEquals(end, timer.element)) {
+                    measureCardPush(fun(push: Number){
+                        if (!numberEquals(seq, gridSeq.element)) {
                             return
                         }
-                        endX.element = height
+                        lastCardPush.element = push
                     }
                     )
                 }
-                , startDelay)
+                , animSettleMs)
             }
-            // onDone runs straight away, before the delayed tick and the height update.
-            onDone()
+            // scheduleShiftSettle runs straight away, before the delayed tick and the push update.
+            scheduleShiftSettle()
         }
         /**
-         * The offset becomes -startFrame only when startFrame is positive and offsetRef equals startX.
-         * The height is startY when positive, otherwise scale.
+         * The offset becomes -lastRowShift only when lastRowShift is positive and selectedRowIndex
+         * equals expandedRowAtOpen. The height is lastCardPush when positive, otherwise cardPush.
          */
-        fun playCollapse(frame: ObjectRef<Number>, startFrame: ObjectRef<Number>, offsetRef: Ref<Number>, startX: ObjectRef<Number>, startY: ObjectRef<Number>, scale: Number, endX: ObjectRef<Number>, playing: Ref<Boolean>, onFrame: (offsetY: Number, height: Number) -> Unit, onStart: () -> Unit, onTick: (value: Number) -> Unit, endDelay: Number, onDone: () -> Unit) {
-            frame.element += 1
-            var nextFrame: Number = frame.element
+        fun playCollapse(gridSeq: ObjectRef<Number>, lastRowShift: ObjectRef<Number>, selectedRowIndex: Ref<Number>, expandedRowAtOpen: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, cardPush: Number, lastRowPitch: ObjectRef<Number>, expanded: Ref<Boolean>, snapRows: (offsetY: Number, height: Number) -> Unit, syncSelectedState: () -> Unit, armRows: (delay: Number) -> Unit, animArmMs: Number, scheduleShiftSettle: () -> Unit) {
+            gridSeq.element += 1
+            var nextFrame: Number = gridSeq.element
             var nextOffset: Number = 0
-            if (startFrame.element > 0 && numberEquals(offsetRef.value, startX.element)) {
-                nextOffset = -startFrame.element
+            if (lastRowShift.element > 0 && numberEquals(selectedRowIndex.value, expandedRowAtOpen.element)) {
+                nextOffset = -lastRowShift.element
             }
-            var nextHeight: Number = if (startY.element > 0) {
-                startY.element
+            var nextHeight: Number = if (lastCardPush.element > 0) {
+                lastCardPush.element
             } else {
-                scale
+                cardPush
             }
-            // Resets the expansion fields before notifying. startX becomes -1 while the others become
-            // 0.
-            startFrame.element = 0
-            endX.element = 0
-            startY.element = 0
-            startX.element = -1
-            playing.value = false
-            onFrame(nextOffset, nextHeight)
-            onStart()
-            // onTick(endDelay) runs only when there is a non-zero offset or height to animate, and
-            // onDone always runs.
+            // Resets the expansion fields before notifying. expandedRowAtOpen becomes -1 while the
+            // others become 0.
+            lastRowShift.element = 0
+            lastRowPitch.element = 0
+            lastCardPush.element = 0
+            expandedRowAtOpen.element = -1
+            expanded.value = false
+            snapRows(nextOffset, nextHeight)
+            syncSelectedState()
+            // armRows(animArmMs) runs only when there is a non-zero offset or height to animate, and
+            // scheduleShiftSettle always runs.
             if (!numberEquals(nextOffset, 0) || !numberEquals(nextHeight, 0)) {
-                onTick(endDelay)
+                armRows(animArmMs)
             }
-            onDone()
+            scheduleShiftSettle()
         }
         /**
-         * Ignores taps while locked or before the timestamp in today.element, in milliseconds compared
-         * with Date.now().
+         * Ignores taps while locked or before the timestamp in swipeGuardUntil.element, in
+         * milliseconds compared with Date.now().
          */
-        fun selectDay(locked: BooleanRef, today: ObjectRef<Number>, expanded: Ref<Boolean>, key: Ref<String>, onSame: () -> Unit, dayOf: (value: String) -> Number, onChange: (lines: Number, onDone: (offsetY: Number, slideLines: Number) -> Unit) -> Unit, offsetRef: Ref<Number>, selectedRef: ObjectRef<Number>, onSelectDay: (date: String, lines: Number, offsetY: Number, slideLines: Number) -> Unit, onMonthSame: (value: String) -> Unit, value: String) {
-            if (locked.element || Date.now() < today.element) {
+        fun selectDay(locked: BooleanRef, swipeGuardUntil: ObjectRef<Number>, expanded: Ref<Boolean>, selectedKey: Ref<String>, playCollapse: () -> Unit, rowInView: (key: String) -> Number, measureRows: (lines: Number, onDone: (rowShift: Number, rowPitch: Number) -> Unit) -> Unit, selectedRowIndex: Ref<Number>, lastRowPitch: ObjectRef<Number>, playExpand: (date: String, lines: Number, rowShift: Number, rowPitch: Number) -> Unit, applySelect: (key: String) -> Unit, key: String) {
+            if (locked.element || Date.now() < swipeGuardUntil.element) {
                 return
             }
-            // Tapping the already selected day in the expanded view calls onSame instead of
+            // Tapping the already selected day in the expanded view calls playCollapse instead of
             // reselecting it.
-            if (expanded.value && key.value == value) {
-                onSame()
+            if (expanded.value && selectedKey.value == key) {
+                playCollapse()
                 return
             }
             if (!expanded.value) {
-                var nextLines: Number = dayOf(value)
-                // From the collapsed view, onChange supplies the offset and slide lines later, and
-                // onSelectDay receives the row count computed now.
-                onChange(nextLines, fun(offsetY: Number, slideLines: Number){
-                    onSelectDay(value, nextLines, offsetY, slideLines)
+                var nextLines: Number = rowInView(key)
+                // From the collapsed view, measureRows supplies the offset and slide lines later, and
+                // playExpand receives the row count computed now.
+                measureRows(nextLines, fun(rowShift: Number, rowPitch: Number){
+                    playExpand(key, nextLines, rowShift, rowPitch)
                 }
                 )
                 return
             }
-            var nextLines: Number = dayOf(value)
-            if (!numberEquals(nextLines, offsetRef.value)) {
+            var nextLines: Number = rowInView(key)
+            if (!numberEquals(nextLines, selectedRowIndex.value)) {
                 // Uses the stored gap, or 103 when none is positive. For example, row 2 with gap 103
                 // gives an offset of 206.
-                var gap: Number = if (selectedRef.element > 0) {
-                    selectedRef.element
+                var gap: Number = if (lastRowPitch.element > 0) {
+                    lastRowPitch.element
                 } else {
                     103
                 }
-                onSelectDay(value, nextLines, nextLines * gap, gap)
+                playExpand(key, nextLines, nextLines * gap, gap)
             } else {
-                onMonthSame(value)
+                applySelect(key)
             }
         }
         /**
@@ -4761,8 +4761,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Supplies the logic behind a calendar tab's chip labels, add form, detail sheet and a draggable
          * floating button. Every method gets the reactive refs, holders and callbacks it works on as
          * parameters, so the caller owns all state. The button handlers share start and origin points, the
-         * pressed and moved flags, a press-timer id and startTime. Touch start arms a long-press timer,
-         * move drags only while dragging is on, end cancels the timer and stamps startTime, and click
+         * pressed and moved flags, a press-timer id and dragEndAt. Touch start arms a long-press timer,
+         * move drags only while dragging is on, end cancels the timer and stamps dragEndAt, and click
          * ignores taps right after that. Offsets are clamped to the window and saved to storage as base-10
          * strings.
          */
@@ -4770,12 +4770,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // button's position and touch handling, the detail and add form state, and saving a local todo.
 
         /**
-         * Returns a placeholder when the key is not selected, then checks today and the key
+         * Returns a placeholder when the key is not a valid day key, then checks today and the key
          * shiftDaysKey gives one day later. Otherwise it reads month and day from characters 5–7 and
          * 8–10 of the key. parseInt drops leading zeros, so "xxxx-03-05" yields 3 and 5.
          */
-        fun chipDayLabel(isSelected: (String) -> Boolean, todayKey: () -> String, key: String): String {
-            if (!isSelected(key)) {
+        fun chipDayLabel(isDayKey: (String) -> Boolean, todayKey: () -> String, key: String): String {
+            if (!isDayKey(key)) {
                 return "选日期"
             }
             val today = todayKey()
@@ -4822,27 +4822,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Resets the form to today with no time, no repeat and no end, and closes the menu before the
-         * add sheet opens.
+         * Resets the form to the target day with no time, no repeat and no end, and closes the
+         * schedule picker before the add sheet opens.
          */
-        fun openAdd(title: Ref<String>, todayKey: () -> String, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, menuOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
+        fun openAdd(title: Ref<String>, targetKey: () -> String, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, pickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
             title.value = ""
-            day.value = todayKey()
+            day.value = targetKey()
             time.value = ""
             repeat.value = "NONE"
             repeatEnd.value = ""
-            menuOpen.value = false
+            pickOpen.value = false
             addOpen.value = true
         }
 
         /**
-         * Allows offsets from -(width - leftMargin - rightMargin) to leftMargin. A positive cached
-         * width wins, otherwise the window width, or 375 if that is null. With width 375 and margins
-         * 16 and 16, the range is -343 to 16.
+         * Allows offsets from -(width - leftMargin - fabSize) to leftMargin. A positive cached
+         * width wins, otherwise the window width, or 375 if that is null. With width 375, leftMargin
+         * 16 and fabSize 16, the range is -343 to 16.
          */
-        fun clampFabDx(cachedWidth: Ref<Number>, leftMargin: Number, rightMargin: Number, x: Number): Number {
+        fun clampFabDx(cachedWidth: Ref<Number>, leftMargin: Number, fabSize: Number, x: Number): Number {
             val width = if (cachedWidth.value > 0) cachedWidth.value else (getWindowInfo().windowWidth ?: 375)
-            val maxX = -(width - leftMargin - rightMargin)
+            val maxX = -(width - leftMargin - fabSize)
             if (x < maxX) {
                 return maxX
             }
@@ -4853,12 +4853,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The button can only move up from its bottom anchor, so the range runs from -(height - top -
-         * bottomMargin) to 0. With height 812, top 100 and bottom margin 80, that is -632 to 0.
+         * The button can only move up from its bottom anchor, so the range runs from -(height -
+         * fabBottom - fabSize) to 0. With height 812, fabBottom 100 and fabSize 80, that is -632 to 0.
          */
-        fun clampFabDy(cachedHeight: Ref<Number>, top: Ref<Number>, bottomMargin: Number, y: Number): Number {
+        fun clampFabDy(cachedHeight: Ref<Number>, fabBottom: Ref<Number>, fabSize: Number, y: Number): Number {
             val height = if (cachedHeight.value > 0) cachedHeight.value else (getWindowInfo().windowHeight ?: 812)
-            val minY = -(height - top.value - bottomMargin)
+            val minY = -(height - fabBottom.value - fabSize)
             if (y < minY) {
                 return minY
             }
@@ -4869,11 +4869,11 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Does nothing once the done flag is set; otherwise it runs both stored offsets through the
+         * Does nothing while the button is held; otherwise it runs both stored offsets through the
          * current clamps again.
          */
-        fun reclampFab(done: BooleanRef, x: Ref<Number>, clampX: (Number) -> Number, y: Ref<Number>, clampY: (Number) -> Number) {
-            if (done.element) {
+        fun reclampFab(holding: BooleanRef, x: Ref<Number>, clampX: (Number) -> Number, y: Ref<Number>, clampY: (Number) -> Number) {
+            if (holding.element) {
                 return
             }
             x.value = clampX(x.value)
@@ -4881,12 +4881,12 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * The button grows to 1.08 scale while visible; bottom and both translate offsets are written
+         * The button grows to 1.08 scale while held; bottom and both translate offsets are written
          * in px.
          */
-        fun fabStyle(visible: Ref<Boolean>, bottom: Ref<Number>, tx: Ref<Number>, ty: Ref<Number>): String {
+        fun fabStyle(held: Ref<Boolean>, bottom: Ref<Number>, tx: Ref<Number>, ty: Ref<Number>): String {
             var scale: Number = 1
-            if (visible.value) {
+            if (held.value) {
                 scale = 1.08
             }
             return "bottom: " + bottom.value.toString(10) + "px; " +
@@ -4989,9 +4989,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         /**
          * Always cancels a pending press timer and clears pressed. Without a long press it only resets
-         * moved. After a long press it clears the flag, stamps startTime and calls onDragEnd.
+         * moved. After a long press it clears the flag, stamps dragEndAt and calls onDragEnd.
          */
-        fun onFabTouchEnd(pressTimer: ObjectRef<Number>, longPressed: Ref<Boolean>, pressed: BooleanRef, moved: BooleanRef, startTime: ObjectRef<Number>, onDragEnd: () -> Unit) {
+        fun onFabTouchEnd(pressTimer: ObjectRef<Number>, longPressed: Ref<Boolean>, pressed: BooleanRef, moved: BooleanRef, dragEndAt: ObjectRef<Number>, onDragEnd: () -> Unit) {
             val zero: Number = 0
             if (pressTimer.element > 0) {
                 clearTimeout(pressTimer.element)
@@ -5004,28 +5004,28 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 return
             }
             longPressed.value = false
-            startTime.element = Date.now()
+            dragEndAt.element = Date.now()
             onDragEnd()
         }
 
         /**
-         * A click within 500 ms of the startTime stamped by onFabTouchEnd is ignored. For example, a
+         * A click within 500 ms of the dragEndAt stamped by onFabTouchEnd is ignored. For example, a
          * release at t and a click at t+120 does not reach onClick.
          */
-        fun onFabClick(startTime: ObjectRef<Number>, onClick: () -> Unit) {
-            if (Date.now() - startTime.element < 500) {
+        fun onFabClick(dragEndAt: ObjectRef<Number>, onClick: () -> Unit) {
+            if (Date.now() - dragEndAt.element < 500) {
                 return
             }
             onClick()
         }
 
         /**
-         * Closes the sheet and applies the chosen values; the day is taken only if it passes
+         * Closes the picker and applies the chosen values; the day is taken only if it passes
          * isValidDay. An empty repeat value is stored as "NONE", and the repeat end is cleared when
          * the value is "NONE".
          */
-        fun onAddSched(addOpen: Ref<Boolean>, isValidDay: (String) -> Boolean, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, dayKey: String, timeValue: String, repeatValue: String, repeatEndValue: String) {
-            addOpen.value = false
+        fun onAddSched(pickOpen: Ref<Boolean>, isValidDay: (String) -> Boolean, day: Ref<String>, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, dayKey: String, timeValue: String, repeatValue: String, repeatEndValue: String) {
+            pickOpen.value = false
             if (isValidDay(dayKey)) {
                 day.value = dayKey
             }
@@ -5038,9 +5038,9 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             day.value = todayKey()
         }
 
-        fun closeAdd(addOpen: Ref<Boolean>, menuOpen: Ref<Boolean>) {
+        fun closeAdd(pickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) {
+            pickOpen.value = false
             addOpen.value = false
-            menuOpen.value = false
         }
 
         /**
@@ -5071,20 +5071,20 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             options.value = option
         }
 
-        fun openDetail(todos: Ref<UTSArray<TodoItem>>, index: Ref<Number>, title: Ref<String>, day: Ref<String>, subtitle: Ref<String>, subtitleOf: (String, String) -> String, metaOf: (String, String) -> MetaRow?, metaText: Ref<String>, metaRepeat: Ref<String>, metaExtra: Ref<String>, completed: Ref<Boolean>, beforeOpen: () -> Unit, showMenu: Ref<Boolean>, afterOpen: () -> Unit, showDetail: Ref<Boolean>, i: Number) {
+        fun openDetail(todos: Ref<UTSArray<TodoItem>>, index: Ref<Number>, title: Ref<String>, day: Ref<String>, note: Ref<String>, noteOf: (String, String) -> String, metaOf: (String, String) -> MetaRow?, time: Ref<String>, repeat: Ref<String>, repeatEnd: Ref<String>, completed: Ref<Boolean>, buildRepeatOptions: () -> Unit, showMenu: Ref<Boolean>, playSheetIn: () -> Unit, showDetail: Ref<Boolean>, i: Number) {
             val item = todos.value[i]
             index.value = i
             title.value = item.title
             day.value = item.dayKey
-            subtitle.value = subtitleOf(item.dayKey, item.title)
+            note.value = noteOf(item.dayKey, item.title)
             val r = metaOf(item.dayKey, item.title)
-            metaText.value = if (r == null) "" else r.t
-            metaRepeat.value = if (r != null && r.r != "") r.r else "NONE"
-            metaExtra.value = if (r != null) r.e else ""
+            time.value = if (r == null) "" else r.t
+            repeat.value = if (r != null && r.r != "") r.r else "NONE"
+            repeatEnd.value = if (r != null) r.e else ""
             completed.value = item.completed
-            beforeOpen()
+            buildRepeatOptions()
             showMenu.value = false
-            afterOpen()
+            playSheetIn()
             showDetail.value = true
         }
 
@@ -5094,32 +5094,32 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         /**
          * Hides the detail and menu at once and cancels both pending timers, with 0 meaning no timer.
-         * A new timer then sets menuVisible to false only after the delay.
+         * A new timer then sets detailOpen to false only after the delay.
          */
-        fun dismissDetail(showDetail: Ref<Boolean>, detailTimer: ObjectRef<Number>, menuOpen: Ref<Boolean>, menuTimer: ObjectRef<Number>, delay: Number, menuVisible: Ref<Boolean>) {
-            showDetail.value = false
-            if (!numberEquals(detailTimer.element, 0)) {
-                clearTimeout(detailTimer.element)
-                detailTimer.element = 0
+        fun dismissDetail(sheetIn: Ref<Boolean>, sheetTimer: ObjectRef<Number>, menuOpen: Ref<Boolean>, sheetCloseTimer: ObjectRef<Number>, delay: Number, detailOpen: Ref<Boolean>) {
+            sheetIn.value = false
+            if (!numberEquals(sheetTimer.element, 0)) {
+                clearTimeout(sheetTimer.element)
+                sheetTimer.element = 0
             }
             menuOpen.value = false
-            if (!numberEquals(menuTimer.element, 0)) {
-                clearTimeout(menuTimer.element)
-                menuTimer.element = 0
+            if (!numberEquals(sheetCloseTimer.element, 0)) {
+                clearTimeout(sheetCloseTimer.element)
+                sheetCloseTimer.element = 0
             }
-            menuTimer.element = setTimeout({
-                menuTimer.element = 0
-                menuVisible.value = false
+            sheetCloseTimer.element = setTimeout({
+                sheetCloseTimer.element = 0
+                detailOpen.value = false
             }, delay)
         }
 
         /**
-         * While the detail is showing, this only dismisses it; otherwise the stored close callback
-         * gets true.
+         * While the menu is open, this only closes it; otherwise the stored close callback gets
+         * true.
          */
-        fun closeDetail(showDetail: Ref<Boolean>, onDismiss: () -> Unit, onClose: ObjectRef<(Boolean) -> Unit>) {
-            if (showDetail.value) {
-                onDismiss()
+        fun closeDetail(menuOpen: Ref<Boolean>, toggleMenu: () -> Unit, onClose: ObjectRef<(Boolean) -> Unit>) {
+            if (menuOpen.value) {
+                toggleMenu()
                 return
             }
             onClose.element(true)
@@ -5161,18 +5161,18 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return AddParts(title = clean.substring(0, sep).trim(), note = clean.substring(sep + 1).trim());
         }
 
-        // The note goes only to writeFutureLocal, while time and repeat settings go only to
-        // writeSideWidget. The refresh comes last so it sees both writes.
-        fun gen_writeAddSide_fn(writeSideWidget: (String, String, String, String, String) -> Unit, writeFutureLocal: (String, String, String) -> Unit, refreshCapabilities: () -> Unit, dateKey: String, title: String, note: String, time: String, repeatType: String, repeatEnd: String) {
-            writeSideWidget(dateKey, title, time, repeatType, repeatEnd);
-            writeFutureLocal(dateKey, title, note);
-            refreshCapabilities();
+        // The note goes only to setNote, while time and repeat settings go only to writeMeta.
+        // persistMeta comes last, so the saved rows include this write.
+        fun gen_writeAddSide_fn(writeMeta: (String, String, String, String, String) -> Unit, setNote: (String, String, String) -> Unit, persistMeta: () -> Unit, dateKey: String, title: String, note: String, time: String, repeatType: String, repeatEnd: String) {
+            writeMeta(dateKey, title, time, repeatType, repeatEnd);
+            setNote(dateKey, title, note);
+            persistMeta();
         }
 
         // Validation runs before any state changes: an empty title is rejected first, then a
         // missing widget. On either rejection nothing is saved and the saving flag is left alone.
-        fun gen_addTodo_fn(splitAddInput: (String) -> AddParts, addWriteVal: Ref<String>, addTip: (String) -> Unit, hasWidget: Boolean, addDateStr: Ref<String>, todayKey: () -> String, addTimeVal: Ref<String>, addRepeatType: Ref<String>, addRepeatEnd: Ref<String>, sourceOf: (String, String) -> String, writeAddSide: (String, String, String, String, String, String) -> Unit, afterAdd: (String, String) -> Unit, saving: Ref<Boolean>) {
-            val p = splitAddInput(addWriteVal.value);
+        fun gen_addTodo_fn(splitAddInput: (String) -> AddParts, todoInput: Ref<String>, addTip: (String) -> Unit, hasWidget: Boolean, addDateStr: Ref<String>, targetKey: () -> String, addTimeVal: Ref<String>, addRepeatType: Ref<String>, addRepeatEnd: Ref<String>, endTimeOf: (String, String) -> String, writeAddSide: (String, String, String, String, String, String) -> Unit, afterAdd: (String, String) -> Unit, saving: Ref<Boolean>) {
+            val p = splitAddInput(todoInput.value);
             val title = p.title;
             val note = p.note;
             if (title == "") {
@@ -5183,130 +5183,130 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 addTip("标准基座不支持小组件");
                 return;
             }
-            // An unset add date falls back to today's key.
-            val full = if (addDateStr.value == "") todayKey() else addDateStr.value;
+            // An unset add date falls back to the target day's key.
+            val day = if (addDateStr.value == "") targetKey() else addDateStr.value;
             val tRaw = addTimeVal.value;
             val rStr = addRepeatType.value;
             // The repeat end is dropped when the repeat is NONE, so an end date left from an
             // earlier choice is never stored.
-            val invalid = if (rStr == "NONE") "" else addRepeatEnd.value;
+            val repeatEnd = if (rStr == "NONE") "" else addRepeatEnd.value;
             // The start string is "<day> 00:00:00" when no time was picked and "<day> 09:30:00"
             // for a picked "09:30". The boolean argument is true exactly when no time was entered.
-            val patch = EventPatch(title, note, if (tRaw == "") "$full 00:00:00" else "$full $tRaw:00", sourceOf(full, tRaw), tRaw == "", rStr, invalid);
+            val patch = EventPatch(title, note, if (tRaw == "") "$day 00:00:00" else "$day $tRaw:00", endTimeOf(day, tRaw), tRaw == "", rStr, repeatEnd);
             // Without a credential the local write and afterAdd run synchronously, and the saving
             // flag is never raised.
             if (!hasCredential()) {
-                writeAddSide(full, title, note, tRaw, rStr, invalid);
-                afterAdd(full, title);
+                writeAddSide(day, title, note, tRaw, rStr, repeatEnd);
+                afterAdd(day, title);
                 return;
             }
             // saving is raised before the async call and cleared first in the callback on both
             // outcomes, so it cannot stay set once a result arrives. After a cloud failure nothing
             // is written locally and afterAdd is not called.
             saving.value = true;
-            createEvent(full, title, patch).then(fun(res: EventWriteResult){
+            createEvent(day, title, patch).then(fun(res: EventWriteResult){
                 saving.value = false;
                 if (!res.ok) {
                     addTip("云端保存失败：" + res.msg);
                     return;
                 }
-                writeAddSide(full, title, note, tRaw, rStr, invalid);
-                afterAdd(full, title);
+                writeAddSide(day, title, note, tRaw, rStr, repeatEnd);
+                afterAdd(day, title);
             }
             );
         }
 
         // The empty-title check is repeated here so the sheet stays open when there is nothing to
-        // add. closeAdd runs as soon as addTodo returns, which on the cloud path is before the
-        // save result arrives.
-        fun gen_submitAdd_fn(splitAddInput: (String) -> AddParts, addWriteVal: Ref<String>, addTip: (String) -> Unit, addTodo: () -> Unit, closeAdd: () -> Unit) {
-            val p = splitAddInput(addWriteVal.value);
+        // add. closeAdd runs first, so on the cloud path the sheet is closed before the save result
+        // arrives.
+        fun gen_submitAdd_fn(splitAddInput: (String) -> AddParts, todoInput: Ref<String>, addTip: (String) -> Unit, closeAdd: () -> Unit, addTodo: () -> Unit) {
+            val p = splitAddInput(todoInput.value);
             if (p.title == "") {
                 addTip("先输入待办内容");
                 return;
             }
-            addTodo();
             closeAdd();
+            addTodo();
         }
 
-        fun gen_toggleRest_fn(detailRestActivated: Ref<Boolean>, detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
-            // next is derived from the current reactive value. detailRestActivated is not written
-            // here; the callback's refreshCapabilities is the only follow-up.
-            val next = !detailRestActivated.value;
-            setRestDayForDate(SetRestDayPara(detailTab(), next, fun(msg: String) {
+        fun gen_toggleRest_fn(restOn: Ref<Boolean>, targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
+            // next is derived from the current reactive value. restOn is not written
+            // here; the callback's refresh is the only follow-up.
+            val next = !restOn.value;
+            setRestDayForDate(SetRestDayPara(targetKey(), next, fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_removeDayTodos_fn(detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
+        fun gen_removeDayTodos_fn(targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
             // Only the detail day is passed, with no title.
-            removeTodo(RemoveTodoPara(dateStr = detailTab(), resultHandler = fun(msg: String) {
+            removeTodo(RemoveTodoPara(dateStr = targetKey(), resultHandler = fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_setLabel_fn(addLabelValue: Ref<String>, addTip: (String) -> Unit, detailTab: () -> String, refreshCapabilities: () -> Unit) {
+        fun gen_setLabel_fn(labelInput: Ref<String>, addTip: (String) -> Unit, targetKey: () -> String, refresh: () -> Unit) {
             // The label is trimmed before the empty check, so spaces alone are rejected. The input
             // field is cleared only inside the callback, so the typed text stays until the widget
             // answers.
-            val text = addLabelValue.value.trim();
+            val text = labelInput.value.trim();
             if (text == "") {
                 addTip("先输入标注文字");
                 return;
             }
-            setDayLabelForDate(DayLabelPara(detailTab(), text, fun(msg: String) {
+            setDayLabelForDate(DayLabelPara(targetKey(), text, fun(msg: String) {
                 addTip(msg);
-                addLabelValue.value = "";
-                refreshCapabilities();
+                labelInput.value = "";
+                refresh();
             }
             ));
         }
 
-        fun gen_clearLabel_fn(detailTab: () -> String, addTip: (String) -> Unit, refreshCapabilities: () -> Unit) {
-            clearDayLabel(DayLabelPara(dateStr = detailTab(), resultHandler = fun(msg: String) {
+        fun gen_clearLabel_fn(targetKey: () -> String, addTip: (String) -> Unit, refresh: () -> Unit) {
+            clearDayLabel(DayLabelPara(dateStr = targetKey(), resultHandler = fun(msg: String) {
                 addTip(msg);
-                refreshCapabilities();
+                refresh();
             }
             ));
         }
 
-        fun gen_setLocalCompleted_fn(refreshCapabilities: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String, completed: Boolean) {
+        fun gen_setLocalCompleted_fn(refresh: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String, completed: Boolean) {
             // The catch covers a synchronous throw from the widget call. It still refreshes so the
             // view shows whatever state was actually stored.
             try {
                 setTodoCompleted(SetTodoCompletedPara(TodoInfo(dateKey, title, completed), fun(msg: String) {
                     addTip(msg);
-                    refreshCapabilities();
+                    refresh();
                 }
                 ));
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                refreshCapabilities();
+                refresh();
             }
         }
 
-        fun gen_removeLocalTodo_fn(writeFutureLocal: (String, String, String) -> Unit, writeSideWidget: (String, String, String, String, String) -> Unit, refreshCapabilities: () -> Unit, reloadTodos: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String) {
+        fun gen_removeLocalTodo_fn(setNote: (String, String, String) -> Unit, writeMeta: (String, String, String, String, String) -> Unit, persistMeta: () -> Unit, refresh: () -> Unit, addTip: (String) -> Unit, dateKey: String, title: String) {
             // Both local stores are overwritten first, with an empty note and repeat NONE for this
-            // day and title. Then the view refreshes, and the widget entry is removed last, with a
-            // reload either in its callback or after a throw.
-            writeFutureLocal(dateKey, title, "");
-            writeSideWidget(dateKey, title, "", "NONE", "");
-            refreshCapabilities();
+            // day and title. Then the rows are saved, and the widget entry is removed last, with a
+            // refresh either in its callback or after a throw.
+            setNote(dateKey, title, "");
+            writeMeta(dateKey, title, "", "NONE", "");
+            persistMeta();
             try {
                 removeTodo(RemoveTodoPara(dateKey, title, fun(msg: String) {
                     addTip(msg);
-                    reloadTodos();
+                    refresh();
                 }
                 ));
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                reloadTodos();
+                refresh();
             }
         }
 
@@ -5378,27 +5378,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
 
         // Any type not found in repeatOpts falls back to the same text as NONE, so the label is
         // never empty.
-        fun gen_repeatText_fn(addRepeatType: Ref<String>, repeatOpts: Ref<UTSArray<RepeatOpt__1>>): String {
-            if (addRepeatType.value == "NONE") {
+        fun gen_repeatText_fn(detailRepeat: Ref<String>, repeatOpts: Ref<UTSArray<RepeatOpt__1>>): String {
+            if (detailRepeat.value == "NONE") {
                 return "不重复";
             }
             for(eachValue in repeatOpts.value){
                 val o = eachValue;
-                if (o.value == addRepeatType.value) {
+                if (o.value == detailRepeat.value) {
                     return o.label;
                 }
             }
             return "不重复";
         }
 
-        fun gen_openSched_fn(closePops: () -> Unit, schedActive: Ref<Boolean>) {
-            // Other popups close first so only the schedule sheet is open.
-            closePops();
+        fun gen_openSched_fn(buildRepeatOptions: () -> Unit, schedActive: Ref<Boolean>) {
+            // The repeat options are rebuilt for the detail day before the sheet opens.
+            buildRepeatOptions();
             schedActive.value = true;
         }
 
-        fun gen_openRepeatSheet_fn(closePops: () -> Unit, repeatTimer: ObjectRef<Number>, repeatAnimTimer: ObjectRef<Number>, repeatAnimIn: Ref<Boolean>, repeatSheetActive: Ref<Boolean>) {
-            closePops();
+        fun gen_openRepeatSheet_fn(buildRepeatOptions: () -> Unit, repeatTimer: ObjectRef<Number>, repeatAnimTimer: ObjectRef<Number>, repeatAnimIn: Ref<Boolean>, repeatSheetActive: Ref<Boolean>) {
+            buildRepeatOptions();
             // Both pending timers are cancelled first, so a close still counting down cannot hide
             // the sheet that is opening now. repeatAnimIn is reset to false so the slide-in always
             // starts from the hidden position.
@@ -5441,14 +5441,14 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             , sheetDuration);
         }
 
-        fun gen_pickDetailRepeat_fn(detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, closeRepeatSheet: () -> Unit, refreshCapabilities: () -> Unit, tp: String) {
+        fun gen_pickDetailRepeat_fn(detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: () -> Unit, closeRepeatSheet: () -> Unit, tp: String) {
             // Choosing NONE clears the end date. Any other type keeps the existing end date.
             detailRepeatType.value = tp;
             if (tp == "NONE") {
                 detailRepeatEnd.value = "";
             }
+            buildRepeatOptions();
             closeRepeatSheet();
-            refreshCapabilities();
         }
 
         fun gen_onDetailTime_fn(detailTimePop: Ref<Boolean>, detailTime: Ref<String>, val_: String) {
@@ -5466,17 +5466,17 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             detailRepeatEnd.value = "";
         }
 
-        // An empty val_ keeps the current detail day, and an empty rep becomes NONE. The end date
+        // An empty day keeps the current detail day, and an empty rep becomes NONE. The end date
         // is kept only for a real repeat: rep "" with any rEnd gives NONE and "".
-        fun gen_onSchedConfirm_fn(schedActive: Ref<Boolean>, detailTab: Ref<String>, detailTime: Ref<String>, detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, refreshCapabilities: () -> Unit, val_: String, time: String, rep: String, rEnd: String) {
+        fun gen_onSchedConfirm_fn(schedActive: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeatType: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: () -> Unit, day: String, time: String, rep: String, rEnd: String) {
             schedActive.value = false;
-            if (val_ != "") {
-                detailTab.value = val_;
+            if (day != "") {
+                detailDay.value = day;
             }
             detailTime.value = time;
             detailRepeatType.value = if (rep == "") "NONE" else rep;
             detailRepeatEnd.value = if (detailRepeatType.value == "NONE") "" else rEnd;
-            refreshCapabilities();
+            buildRepeatOptions();
         }
 
         fun gen_dayLabelOf_fn(isValidDateKey: (String) -> Boolean, todayKey: () -> String, weekNames: UTSArray<String>, weekdayOf: (Number, Number, Number) -> Number, key: String): String {
@@ -5504,24 +5504,24 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             return md + " 周" + weekNames.get(weekdayOf(y, m, d));
         }
 
-        fun gen_detailToday_fn(detailTab: Ref<String>, todayKey: () -> String, refreshCapabilities: () -> Unit) {
-            // The refresh follows so capabilities are recomputed for the new day.
-            detailTab.value = todayKey();
-            refreshCapabilities();
+        fun gen_detailToday_fn(detailDay: Ref<String>, todayKey: () -> String, buildRepeatOptions: () -> Unit) {
+            // The repeat options are then rebuilt for the new day.
+            detailDay.value = todayKey();
+            buildRepeatOptions();
         }
 
-        fun gen_applyLocalEdit_fn(refreshCapabilities: () -> Unit, closeEditMo: () -> Unit, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) {
+        fun gen_applyLocalEdit_fn(dismissDetail: () -> Unit, refresh: () -> Unit, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) {
             try {
                 removeTodo(RemoveTodoPara(oldDate, oldTitle, fun(msg: String) {
                     addTodo(AddOtherTodoPara(newDate, newTitle, fun(msg: String) {
                         if (!completed) {
-                            refreshCapabilities();
-                            closeEditMo();
+                            dismissDetail();
+                            refresh();
                             return;
                         }
                         setTodoCompleted(SetTodoCompletedPara(TodoInfo(newDate, newTitle, true), fun(msg: String) {
-                            refreshCapabilities();
-                            closeEditMo();
+                            dismissDetail();
+                            refresh();
                         }
                         ));
                     }
@@ -5531,39 +5531,39 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
              catch (e: Throwable) {
                 console.log("[calendar] 写小组件失败：" + e);
-                refreshCapabilities();
-                closeEditMo();
+                dismissDetail();
+                refresh();
             }
         }
 
         // ---- Saving the detail sheet, clearing, window size and showing ----
 
         /**
-         * If the title or day changed, the entry is moved first through onChangeDay, and onMessage is
-         * sent for the old key with an empty repeat. The side data is then saved under the new key,
-         * onMessage fires for the new key with oldRepeat, and onDone always runs last.
+         * If the title or day changed, the time/repeat row is moved first through moveMeta, and
+         * setNote clears the note under the old key. The row is then written under the new key,
+         * setNote stores the note there, and persistMeta always runs last.
          */
         private fun gen_commitSideData_fn(
-            onChangeDay: (oldTitle: String, oldDayKey: String, newTitle: String, newDayKey: String) -> Unit,
-            onMessage: (sideTitle: String, sideDayKey: String, oldRepeat: String) -> Unit,
-            onSaveSide: (sideTitle: String, sideDayKey: String, newRepeat: String, newLocation: String, newRepeatEnd: String) -> Unit,
-            onDone: () -> Unit,
+            moveMeta: (oldDay: String, oldTitle: String, newDay: String, newTitle: String) -> Unit,
+            setNote: (dayKey: String, title: String, note: String) -> Unit,
+            writeMeta: (dayKey: String, title: String, time: String, repeat: String, end: String) -> Unit,
+            persistMeta: () -> Unit,
+            oldDay: String,
             oldTitle: String,
-            oldDayKey: String,
+            newDay: String,
             newTitle: String,
-            newDayKey: String,
-            oldRepeat: String,
-            newRepeat: String,
-            newLocation: String,
-            newRepeatEnd: String
+            note: String,
+            time: String,
+            repeat: String,
+            end: String
         ) {
-            if (oldTitle != newTitle || oldDayKey != newDayKey) {
-                onChangeDay(oldTitle, oldDayKey, newTitle, newDayKey)
-                onMessage(oldTitle, oldDayKey, "")
+            if (oldDay != newDay || oldTitle != newTitle) {
+                moveMeta(oldDay, oldTitle, newDay, newTitle)
+                setNote(oldDay, oldTitle, "")
             }
-            onSaveSide(newTitle, newDayKey, newRepeat, newLocation, newRepeatEnd)
-            onMessage(newTitle, newDayKey, oldRepeat)
-            onDone()
+            writeMeta(newDay, newTitle, time, repeat, end)
+            setNote(newDay, newTitle, note)
+            persistMeta()
         }
 
         private fun gen_commitDetail_fn(
@@ -5575,17 +5575,17 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             onWarn: (msg: String) -> Unit,
             dateRef: Ref<String>,
             isValidDate: (s: String) -> Boolean,
-            locationRef: Ref<String>,
+            noteRef: Ref<String>,
             timeRef: Ref<String>,
             repeatRef: Ref<String>,
             repeatEndRef: Ref<String>,
             getMeta: (dayKey: String, title: String) -> MetaRow?,
-            getLocation: (dayKey: String, title: String) -> String,
+            noteOf: (dayKey: String, title: String) -> String,
             getRemoteId: (dayKey: String, title: String) -> String,
-            onCommitLocal: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, newLocation: String, newTime: String, newRepeat: String, newRepeatEnd: String) -> Unit,
-            onDone: () -> Unit,
-            onMoved: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, completed: Boolean) -> Unit,
-            getEventId: (dayKey: String, time: String) -> String,
+            commitSideData: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, newNote: String, newTime: String, newRepeat: String, newRepeatEnd: String) -> Unit,
+            refresh: () -> Unit,
+            applyLocalEdit: (oldDay: String, oldTitle: String, newDay: String, newTitle: String, completed: Boolean) -> Unit,
+            endTimeOf: (dayKey: String, time: String) -> String,
             silent: Boolean
         ) {
             // While a cloud save is pending, a second commit just closes; saving is cleared only
@@ -5616,7 +5616,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                 onClose()
                 return
             }
-            val newLocation = locationRef.value.trim()
+            val newNote = noteRef.value.trim()
             val newTime = timeRef.value.trim()
             val newRepeat = repeatRef.value
             // For NONE the repeat end is forced empty, so a leftover end date is neither checked nor
@@ -5639,36 +5639,36 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             val oldRepeatEnd = if (oldMeta == null) "" else oldMeta.e
             val metaChanged = newTime != oldTime || newRepeat != oldRepeat || newRepeatEnd != oldRepeatEnd
             // A title change counts as dayChanged because lookups key on day and title together; this
-            // flag decides whether the commit ends with onMoved or onDone.
+            // flag decides whether the commit ends with applyLocalEdit or refresh.
             val dayChanged = newTitle != old.title || newDay != old.dayKey
-            val locationChanged = newLocation != (getLocation)(old.dayKey, old.title)
-            if (!dayChanged && !locationChanged && !metaChanged) {
+            val noteChanged = newNote != (noteOf)(old.dayKey, old.title)
+            if (!dayChanged && !noteChanged && !metaChanged) {
                 if (!silent) {
                     onWarn("没有改动")
                 }
                 onClose()
                 return
             }
-            // Read before the local commit so that onMoved receives the original entry's completion
-            // state.
+            // Read before the local commit so that applyLocalEdit receives the original entry's
+            // completion state.
             val wasCompleted = old.completed
             val oldRemoteId = (getRemoteId)(old.dayKey, old.title)
             // Items without a cloud id, or without a credential, are only changed locally
             if (oldRemoteId == "" || !hasCredential()) {
-                (onCommitLocal)(old.dayKey, old.title, newDay, newTitle, newLocation, newTime, newRepeat, newRepeatEnd)
+                (commitSideData)(old.dayKey, old.title, newDay, newTitle, newNote, newTime, newRepeat, newRepeatEnd)
                 // On the local path onClose runs only for an in-place edit; a moved item ends with
-                // onMoved alone.
+                // applyLocalEdit alone.
                 if (!dayChanged) {
                     onClose()
-                    onDone()
+                    refresh()
                     return
                 }
-                onMoved(old.dayKey, old.title, newDay, newTitle, wasCompleted)
+                applyLocalEdit(old.dayKey, old.title, newDay, newTitle, wasCompleted)
                 return
             }
             // With no time the start is midnight and the all-day flag is true; day 2024-05-01 with
             // time 09:30 gives 2024-05-01 09:30:00.
-            val patch = EventPatch(newTitle, newLocation, if (newTime == "") "$newDay 00:00:00" else "$newDay $newTime:00", (getEventId)(newDay, newTime), newTime == "", newRepeat, newRepeatEnd)
+            val patch = EventPatch(newTitle, newNote, if (newTime == "") "$newDay 00:00:00" else "$newDay $newTime:00", (endTimeOf)(newDay, newTime), newTime == "", newRepeat, newRepeatEnd)
             // Set before the request so that repeated commits return early until the callback resets
             // it.
             saving.value = true
@@ -5680,24 +5680,24 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
                     onWarn("云端保存失败：" + it.msg)
                     return
                 }
-                (onCommitLocal)(old.dayKey, old.title, newDay, newTitle, newLocation, newTime, newRepeat, newRepeatEnd)
+                (commitSideData)(old.dayKey, old.title, newDay, newTitle, newNote, newTime, newRepeat, newRepeatEnd)
                 if (!dayChanged) {
-                    onDone()
+                    refresh()
                     return
                 }
-                onMoved(old.dayKey, old.title, newDay, newTitle, wasCompleted)
+                applyLocalEdit(old.dayKey, old.title, newDay, newTitle, wasCompleted)
             })
         }
 
         /**
-         * index is copied before onClose runs, so onSelect gets the value current when the action
+         * index is copied before onClose runs, so toggleTodo gets the value current when the action
          * started, and only if it is non-negative.
          */
-        private fun gen_toggleDetail_fn(index: Ref<Number>, onClose: () -> Unit, onSelect: (Number) -> Unit) {
+        private fun gen_toggleDetail_fn(index: Ref<Number>, onClose: () -> Unit, toggleTodo: (Number) -> Unit) {
             val i = index.value
             onClose()
             if (i >= 0) {
-                onSelect(i)
+                toggleTodo(i)
             }
         }
 
@@ -5721,7 +5721,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          */
         private fun gen_clearTodos_fn(
             notes: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<NoteRow>>,
-            onClearLocal: () -> Unit,
+            persistNotes: () -> Unit,
             onToast: (msg: String) -> Unit,
             onDone: () -> Unit,
             getStart: () -> String,
@@ -5734,7 +5734,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             if (!hasCredential()) {
                 uts.sdk.modules.ytWidget.clearAllTodos()
                 notes.element = utsArrayOf()
-                onClearLocal()
+                persistNotes()
                 onToast("已清空全部待办")
                 onDone()
                 return
@@ -5815,25 +5815,26 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         }
 
         /**
-         * Sets the layout Refs and today's year and month, then runs onA, onB and onC, and 120 ms
-         * later repeats onFirst and onB and runs onD. onFirst first runs right after the status bar
-         * height is stored, before the width Refs are updated.
+         * Sets the layout Refs and today's year and month, then runs refresh, measureGridAvail and
+         * loadFabPos, and 120 ms later repeats syncFabBottom and measureGridAvail and runs
+         * reclampFab. syncFabBottom first runs right after the status bar height is stored, before
+         * the width Refs are updated.
          */
         private fun initWindowState(
             statusBarHeightRef: Ref<Number>,
-            onFirst: () -> Unit,
+            syncFabBottom: () -> Unit,
             windowWidthRef: Ref<Number>,
             negativeWidthRef: Ref<Number>,
-            flagRef: Ref<Boolean>,
+            trackAnim: Ref<Boolean>,
             yearRef: Ref<Number>,
             monthRef: Ref<Number>,
-            labelRef: Ref<String>,
-            getLabel: () -> String,
-            flag2Ref: Ref<Boolean>,
-            onA: () -> Unit,
-            onB: () -> Unit,
-            onC: () -> Unit,
-            onD: () -> Unit
+            selectedKey: Ref<String>,
+            todayKey: () -> String,
+            expanded: Ref<Boolean>,
+            refresh: () -> Unit,
+            measureGridAvail: () -> Unit,
+            loadFabPos: () -> Unit,
+            reclampFab: () -> Unit
         ): Unit {
             var statusBarHeight: Number = getWindowInfo().statusBarHeight ?: 0
             // Fall back to the system info when the window info has no status bar height
@@ -5842,7 +5843,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             // Clamps to 0, so a negative value from either source is never stored.
             statusBarHeightRef.value = if (statusBarHeight <= 0) 0 else statusBarHeight
-            onFirst()
+            syncFabBottom()
             var windowWidth: Number = getWindowInfo().windowWidth ?: 0
             // 375 is the fallback when window info reports no width, and negativeWidthRef always
             // mirrors windowWidthRef negated.
@@ -5851,35 +5852,35 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             windowWidthRef.value = windowWidth
             negativeWidthRef.value = -windowWidth
-            flagRef.value = false
+            trackAnim.value = false
             val today = Date()
             yearRef.value = today.getFullYear()
             // getMonth is zero-based, so adding 1 yields 1 to 12.
             monthRef.value = today.getMonth() + 1
-            // getLabel runs after year and month are assigned, so it sees the new values.
-            labelRef.value = getLabel()
-            flag2Ref.value = false
-            onA()
-            onB()
-            onC()
+            // todayKey runs after year and month are assigned, so it sees the new values.
+            selectedKey.value = todayKey()
+            expanded.value = false
+            refresh()
+            measureGridAvail()
+            loadFabPos()
             setTimeout(fun() {
-                onFirst()
-                onB()
-                onD()
+                syncFabBottom()
+                measureGridAvail()
+                reclampFab()
             }, 120)
             return
         }
 
         /**
-         * Uses the same width fallback as initWindowState; onB runs immediately and again after 120
-         * ms, followed by onC.
+         * Uses the same width fallback as initWindowState; measureGridAvail runs immediately and
+         * again after 120 ms, followed by reclampFab.
          */
         private fun gen_handleResize_fn(
             windowWidthRef: Ref<Number>,
             negativeWidthRef: Ref<Number>,
-            onA: () -> Unit,
-            onB: () -> Unit,
-            onC: () -> Unit
+            syncFabBottom: () -> Unit,
+            measureGridAvail: () -> Unit,
+            reclampFab: () -> Unit
         ) {
             var windowWidth: Number = getWindowInfo().windowWidth ?: 0
             if (windowWidth <= 0) {
@@ -5887,26 +5888,27 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             }
             windowWidthRef.value = windowWidth
             negativeWidthRef.value = -windowWidth
-            onA()
-            onB()
+            syncFabBottom()
+            measureGridAvail()
             setTimeout(fun() {
-                onB()
-                onC()
+                measureGridAvail()
+                reclampFab()
             }, 120)
         }
 
         /**
-         * onC runs only while flagRef is false, and it runs before the delayed onB and onD.
+         * refresh runs only while cloudOn is false, and it runs before the delayed measureGridAvail
+         * and reclampFab.
          */
-        private fun gen_handleShow_fn(onA: () -> Unit, onB: () -> Unit, flagRef: Ref<Boolean>, onC: () -> Unit, onD: () -> Unit) {
-            onA()
-            onB()
+        private fun gen_handleShow_fn(syncFabBottom: () -> Unit, measureGridAvail: () -> Unit, cloudOn: Ref<Boolean>, refresh: () -> Unit, reclampFab: () -> Unit) {
+            syncFabBottom()
+            measureGridAvail()
             setTimeout(fun() {
-                onB()
-                onD()
+                measureGridAvail()
+                reclampFab()
             }, 120)
-            if (!flagRef.value) {
-                onC()
+            if (!cloudOn.value) {
+                refresh()
             }
         }
 
@@ -5914,25 +5916,25 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
          * Hides all nine sheets; each assignment is independent, so their order has no effect.
          */
         private fun gen_closeAllSheets_fn(
-            sheet1: Ref<Boolean>,
-            sheet2: Ref<Boolean>,
-            sheet3: Ref<Boolean>,
-            sheet4: Ref<Boolean>,
-            sheet5: Ref<Boolean>,
-            sheet6: Ref<Boolean>,
-            sheet7: Ref<Boolean>,
-            sheet8: Ref<Boolean>,
-            sheet9: Ref<Boolean>
+            addOpen: Ref<Boolean>,
+            addPickOpen: Ref<Boolean>,
+            detailOpen: Ref<Boolean>,
+            menuOpen: Ref<Boolean>,
+            detailClockOpen: Ref<Boolean>,
+            detailEndOpen: Ref<Boolean>,
+            detailRepeatOpen: Ref<Boolean>,
+            schedOpen: Ref<Boolean>,
+            toolsOpen: Ref<Boolean>
         ) {
-            sheet1.value = false
-            sheet2.value = false
-            sheet3.value = false
-            sheet4.value = false
-            sheet5.value = false
-            sheet6.value = false
-            sheet7.value = false
-            sheet8.value = false
-            sheet9.value = false
+            addOpen.value = false
+            addPickOpen.value = false
+            detailOpen.value = false
+            menuOpen.value = false
+            detailClockOpen.value = false
+            detailEndOpen.value = false
+            detailRepeatOpen.value = false
+            schedOpen.value = false
+            toolsOpen.value = false
         }
 
         // ---- The render: header, month strip, add button, sheets and pickers ----
@@ -6814,7 +6816,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         // function type the function takes.
         fun `setup$lambda$63$gen_playSheetIn_fn`(sheetTimer: ObjectRef<Number>, sheetCloseTimer: ObjectRef<Number>, sheetIn: Ref<Boolean>) =
             setupPlaySheetIn(sheetTimer, sheetCloseTimer, sheetIn)
-        fun `setup$lambda$63$gen_sheetStyleFor_fn`(sheetOffset: Number, sheetMs: Number, closed: Boolean) = sheetStyleFor(sheetOffset, sheetMs, closed)
+        fun `setup$lambda$63$gen_sheetStyleFor_fn`(sheetOffset: Number, sheetMs: Number, shown: Boolean) = sheetStyleFor(sheetOffset, sheetMs, shown)
         fun `setup$lambda$63$gen_maskStyleFor_fn`(sheetMs: Number, inSheet: Boolean) = maskStyleFor(sheetMs, inSheet)
         fun `setup$lambda$63$gen_syncTodayChip_fn`(todayMonthText: Ref<String>, monthAbbr: UTSArray<String>, todayDayText: Ref<String>) =
             syncTodayChip(todayMonthText, monthAbbr, todayDayText)
@@ -6824,71 +6826,71 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun setupLambda63GenIsDayKeyFn(daysInMonth: KFunction<Number>, key: String) = isDayKey(daysInMonth as (Number, Number) -> Number, key)
         fun `setup$lambda$63$gen_todayKey_fn`(keyOf: KFunction<String>) = todayKey(keyOf as (Number, Number, Number) -> String)
         fun `setup$lambda$63$gen_toast_fn`(message: String) = toast(message)
-        fun `setup$lambda$63$gen_noteDecoError_fn`(decoErrShown: BooleanRef, gridErr: Ref<String>, p1: String, p2: String) = noteDecoError(decoErrShown, gridErr, p1, p2)
-        fun `setup$lambda$63$gen_makeCell_fn`(keyOf: KFunction<String>, selectedKey: Ref<String>, restDays: Ref<UTSArray<String>>, noteDecoError: KFunction<Unit>, labelsMap: ObjectRef<Map<String, String>>, todos: Ref<UTSArray<TodoItem>>, maxChips: Number, col: Number, row: Number, index: Number, inMonth: Boolean, key: String) =
-            makeCell(keyOf as (Number, Number, Number) -> String, selectedKey, restDays, noteDecoError as (String, String) -> Unit, labelsMap, todos, maxChips, col, row, index, inMonth, key)
-        fun `setup$lambda$63$gen_rowInView_fn`(viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, p0: String) = rowInView(viewWeeks, p0)
+        fun `setup$lambda$63$gen_noteDecoError_fn`(decoErrShown: BooleanRef, gridErr: Ref<String>, part: String, message: String) = noteDecoError(decoErrShown, gridErr, part, message)
+        fun `setup$lambda$63$gen_makeCell_fn`(keyOf: KFunction<String>, selectedKey: Ref<String>, restDays: Ref<UTSArray<String>>, noteDecoError: KFunction<Unit>, labelsMap: ObjectRef<Map<String, String>>, todos: Ref<UTSArray<TodoItem>>, maxChips: Number, year: Number, month: Number, day: Number, otherMonth: Boolean, todayKey: String) =
+            makeCell(keyOf as (Number, Number, Number) -> String, selectedKey, restDays, noteDecoError as (String, String) -> Unit, labelsMap, todos, maxChips, year, month, day, otherMonth, todayKey)
+        fun `setup$lambda$63$gen_rowInView_fn`(viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, key: String) = rowInView(viewWeeks, key)
         fun `setup$lambda$63$gen_playCardOpen_fn`(cardTimer: ObjectRef<Number?>, cardIn: Ref<Boolean>, ANIM_SETTLE_MS: Number) =
             playCardOpen(cardTimer as ObjectRef<Number>, cardIn, ANIM_SETTLE_MS)
-        fun `setup$lambda$63$gen_snapRows_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, oldPos: Number, newPos: Number) =
-            snapRows(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, oldPos, newPos)
+        fun `setup$lambda$63$gen_snapRows_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, gridTo: Number, belowTo: Number) =
+            snapRows(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, gridTo, belowTo)
         fun `setup$lambda$63$gen_armRows_fn`(gridSeq: ObjectRef<Number>, gridTimer: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, shift: Number) =
             armRows(gridSeq, gridTimer, gridAnim, belowAnim, cardIn, gridShift, belowShift, shift)
         fun `setup$lambda$63$gen_scheduleShiftSettle_fn`(gridSeq: ObjectRef<Number>, animSettleMs: Number, gridShift: Ref<Number>, belowShift: Ref<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, cardIn: Ref<Boolean>) =
             gen_scheduleShiftSettle_fn(gridSeq, animSettleMs, gridShift, belowShift, gridAnim, belowAnim, cardIn)
         fun `setup$lambda$63$gen_resetGridShift_fn`(gridTimer: ObjectRef<Number>, gridSeq: ObjectRef<Number>, gridAnim: Ref<Boolean>, belowAnim: Ref<Boolean>, gridShift: Ref<Number>, belowShift: Ref<Number>, lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>) =
             gen_resetGridShift_fn(gridTimer, gridSeq, gridAnim, belowAnim, gridShift, belowShift, lastRowShift, lastRowPitch, lastCardPush, expandedRowAtOpen)
-        fun `setup$lambda$63$gen_requestMeasure_fn`(measureDone: ObjectRef<Function2<Number, Number, Unit>>, measureKind: Ref<String>, measureArg: Ref<Number>, measureSeqNow: ObjectRef<Number>, measureSeq: Ref<Number>, p0: String, p1: Number, p2: Function2<Number, Number, Unit>) =
-            gen_requestMeasure_fn(measureDone as ObjectRef<((Number, Number) -> Unit)?>, measureKind, measureArg, measureSeqNow, measureSeq, p0, p1, p2)
-        fun `setup$lambda$63$gen_onMeasured_fn`(measureSeqNow: ObjectRef<Number>, measureDone: ObjectRef<(Number, Number) -> Unit>, height: Number, top: Number, bottom: Number) =
-            gen_onMeasured_fn(measureSeqNow, measureDone as ObjectRef<((Number, Number) -> Unit)?>, height, top, bottom)
-        fun `setup$lambda$63$gen_measureRows_fn`(requestMeasure: KFunction<Unit>, count: Number, measure: (col1Top: Number, dayLabel: Number) -> Unit) =
+        fun `setup$lambda$63$gen_requestMeasure_fn`(measureDone: ObjectRef<Function2<Number, Number, Unit>>, measureKind: Ref<String>, measureArg: Ref<Number>, measureSeqNow: ObjectRef<Number>, measureSeq: Ref<Number>, kind: String, arg: Number, onMeasured: Function2<Number, Number, Unit>) =
+            gen_requestMeasure_fn(measureDone as ObjectRef<((Number, Number) -> Unit)?>, measureKind, measureArg, measureSeqNow, measureSeq, kind, arg, onMeasured)
+        fun `setup$lambda$63$gen_onMeasured_fn`(measureSeqNow: ObjectRef<Number>, measureDone: ObjectRef<(Number, Number) -> Unit>, seq: Number, primary: Number, secondary: Number) =
+            gen_onMeasured_fn(measureSeqNow, measureDone as ObjectRef<((Number, Number) -> Unit)?>, seq, primary, secondary)
+        fun `setup$lambda$63$gen_measureRows_fn`(requestMeasure: KFunction<Unit>, count: Number, measure: (rowShift: Number, rowPitch: Number) -> Unit) =
             gen_measureRows_fn(requestMeasure as (String, Number, (Number, Number) -> Unit) -> Unit, count, measure)
-        fun `setup$lambda$63$gen_measureCardPush_fn`(requestMeasure: KFunction<Unit>, cardMargin: Number, cardPush: Number, apply: (fallbackAvail: Number) -> Unit) =
+        fun `setup$lambda$63$gen_measureCardPush_fn`(requestMeasure: KFunction<Unit>, cardMargin: Number, cardPush: Number, apply: (push: Number) -> Unit) =
             gen_measureCardPush_fn(requestMeasure as (String, Number, (Number, Number) -> Unit) -> Unit, cardMargin, cardPush, apply)
         fun `setup$lambda$63$gen_applyRowH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, rowGap: Number, rowMinH: Number, rowMaxH: Number, rowH: Ref<Number>) =
             gen_applyRowH_fn(contentWeeks as () -> Number, gridAvail, rowGap, rowMinH, rowMaxH, rowH)
-        fun `setup$lambda$63$gen_measureGridBottom_fn`(gridAvail: Ref<Number>, gridBottomGap: Number, applyRowH: KFunction<Unit>, cardTop: Number, baseAvail: Number) =
-            gen_measureGridBottom_fn(gridAvail, gridBottomGap, applyRowH as () -> Unit, cardTop, baseAvail)
+        fun `setup$lambda$63$gen_measureGridBottom_fn`(gridAvail: Ref<Number>, gridBottomGap: Number, applyRowH: KFunction<Unit>, fallbackBottom: Number, bottom: Number) =
+            gen_measureGridBottom_fn(gridAvail, gridBottomGap, applyRowH as () -> Unit, fallbackBottom, bottom)
         fun `setup$lambda$63$gen_measureGridAvail_fn`(measureGridBottom: KFunction<Unit>, pageW: Ref<Number>, pageBottomY: Ref<Number>, fabBottom: Ref<Number>) =
             gen_measureGridAvail_fn(measureGridBottom as (Number, Number) -> Unit, pageW, pageBottomY, fabBottom)
-        fun `setup$lambda$63$gen_resolveCardH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, cardMinH: Number, rowH: Ref<Number>, rowGap: Number, cardMargin: Number, cardLowH: Number, cardHighH: Number, p0: Number) =
-            gen_resolveCardH_fn(contentWeeks as () -> Number, gridAvail, cardMinH, rowH, rowGap, cardMargin, cardLowH, cardHighH, p0)
-        fun `setup$lambda$63$gen_buildMonthWeeks_fn`(daysInMonth: KFunction<Number>, weekdayOf: KFunction<Number>, makeCell: KFunction<DayCell>, year: Number, month: Number, monthKey: String) =
-            gen_buildMonthWeeks_fn(daysInMonth as (Number, Number) -> Number, weekdayOf as (Number, Number, Number) -> Number, makeCell as (Number, Number, Number, Boolean, String) -> DayCell, year, month, monthKey)
+        fun `setup$lambda$63$gen_resolveCardH_fn`(contentWeeks: KFunction<Number>, gridAvail: Ref<Number>, cardMinH: Number, rowH: Ref<Number>, rowGap: Number, cardMargin: Number, cardLowH: Number, cardHighH: Number, skippedWeeks: Number) =
+            gen_resolveCardH_fn(contentWeeks as () -> Number, gridAvail, cardMinH, rowH, rowGap, cardMargin, cardLowH, cardHighH, skippedWeeks)
+        fun `setup$lambda$63$gen_buildMonthWeeks_fn`(daysInMonth: KFunction<Number>, weekdayOf: KFunction<Number>, makeCell: KFunction<DayCell>, year: Number, month: Number, todayKey: String) =
+            gen_buildMonthWeeks_fn(daysInMonth as (Number, Number) -> Number, weekdayOf as (Number, Number, Number) -> Number, makeCell as (Number, Number, Number, Boolean, String) -> DayCell, year, month, todayKey)
         fun `setup$lambda$63$gen_blankCell_fn`(blankSeq: ObjectRef<Number>) = gen_blankCell_fn(blankSeq)
         fun setupLambda63GenFitRowsFn(blankCell: KFunction<DayCell>, grid: UTSArray<UTSArray<DayCell>>, n: Number) = gen_fitRows_fn(blankCell as () -> DayCell, grid, n)
         fun `setup$lambda$63$gen_monthCacheKey_fn`(pad2: KFunction<String>, year: Number, month: Number) = gen_monthCacheKey_fn(pad2 as (Number) -> String, year, month)
         fun `setup$lambda$63$gen_monthCacheHit_fn`(monthCache: Map<String, MonthCacheEntry>, key: String) = gen_monthCacheHit_fn(monthCache, key)
-        fun `setup$lambda$63$gen_cacheMonth_fn`(monthCacheKey: KFunction<String>, monthCacheHit: KFunction<MonthCacheEntry?>, selectedKey: Ref<String>, buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, monthCache: Map<String, MonthCacheEntry>, y: Number, m: Number, monthKey: String, todaysSelected: Boolean) =
-            gen_cacheMonth_fn(monthCacheKey as (Number, Number) -> String, monthCacheHit as (String) -> MonthCacheEntry?, selectedKey, buildMonthWeeks as (Number, Number, String) -> UTSArray<UTSArray<DayCell>>, monthCache, y, m, monthKey, todaysSelected)
-        fun `setup$lambda$63$gen_monthRows_fn`(fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, todayKey: KFunction<String>, trackRows: Number, year: Number, month: Number, inSheet: Boolean) =
-            genMonthRows(fitRows as KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth as KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey as KFunction0<String>, trackRows, year, month, inSheet)
+        fun `setup$lambda$63$gen_cacheMonth_fn`(monthCacheKey: KFunction<String>, monthCacheHit: KFunction<MonthCacheEntry?>, selectedKey: Ref<String>, buildMonthWeeks: KFunction<UTSArray<UTSArray<DayCell>>>, monthCache: Map<String, MonthCacheEntry>, year: Number, month: Number, todayKey: String, forceRefresh: Boolean) =
+            gen_cacheMonth_fn(monthCacheKey as (Number, Number) -> String, monthCacheHit as (String) -> MonthCacheEntry?, selectedKey, buildMonthWeeks as (Number, Number, String) -> UTSArray<UTSArray<DayCell>>, monthCache, year, month, todayKey, forceRefresh)
+        fun `setup$lambda$63$gen_monthRows_fn`(fitRows: KFunction<UTSArray<UTSArray<DayCell>>>, cacheMonth: KFunction<UTSArray<UTSArray<DayCell>>>, todayKey: KFunction<String>, trackRows: Number, year: Number, month: Number, forceRefresh: Boolean) =
+            genMonthRows(fitRows as KFunction2<UTSArray<UTSArray<DayCell>>, Number, UTSArray<UTSArray<DayCell>>>, cacheMonth as KFunction4<Number, Number, String, Boolean, UTSArray<UTSArray<DayCell>>>, todayKey as KFunction0<String>, trackRows, year, month, forceRefresh)
         fun `setup$lambda$63$gen_syncSelectedState_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, selectedKey: Ref<String>, selectedRowIndex: Ref<Number>, restOn: Ref<Boolean>, restDays: Ref<UTSArray<String>>, selectedText: Ref<String>, dateTextOf: KFunction<String>, todayKey: KFunction<String>, todos: Ref<UTSArray<TodoItem>>, dayView: Ref<UTSArray<TodoRow>>) =
             genSyncSelectedState(trackMonths, selectedKey, selectedRowIndex, restOn, restDays, selectedText, dateTextOf as KFunction1<String, String>, todayKey as KFunction0<String>, todos, dayView)
-        fun `setup$lambda$63$gen_patchSelection_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction<Unit>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>, f: String) =
-            genPatchSelection(trackMonths, viewWeeks, syncSelectedState as KFunction0<Unit>, pendingOpen, playCardOpen as KFunction0<Unit>, f)
+        fun `setup$lambda$63$gen_patchSelection_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, syncSelectedState: KFunction<Unit>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>, key: String) =
+            genPatchSelection(trackMonths, viewWeeks, syncSelectedState as KFunction0<Unit>, pendingOpen, playCardOpen as KFunction0<Unit>, key)
         fun `setup$lambda$63$gen_blankMonthRows_fn`(trackRows: Number, blankCell: KFunction<DayCell>) = genBlankMonthRows(trackRows, blankCell as KFunction0<DayCell>)
         fun `setup$lambda$63$gen_rebuild_fn`(year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, blankMonthRows: KFunction<UTSArray<UTSArray<DayCell>>>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, gridErr: Ref<String>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackBusy: BooleanRef, trackW: Ref<Number>, trackX: Ref<Number>, trackAnim: Ref<Boolean>, pendingOpen: BooleanRef, playCardOpen: KFunction<Unit>) =
             genRebuild(year, month, monthTitle, monthNames, blankMonthRows as KFunction0<UTSArray<UTSArray<DayCell>>>, monthRows as KFunction3<Number, Number, Boolean, UTSArray<UTSArray<DayCell>>>, gridErr, trackMonths, viewWeeks, applyRowH as KFunction0<Unit>, syncSelectedState as KFunction0<Unit>, trackBusy, trackW, trackX, trackAnim, pendingOpen, playCardOpen as KFunction0<Unit>)
         fun `setup$lambda$63$gen_rebuildOrDefer_fn`(trackBusy: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>) = genRebuildOrDefer(trackBusy, pendingRebuild, rebuild as KFunction0<Unit>)
         fun `setup$lambda$63$gen_loadNotes_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, notesKey: String) = genLoadNotes(notesArr, notesKey)
         fun `setup$lambda$63$gen_persistNotes_fn`(NOTES_KEY: String, notesArr: ObjectRef<UTSArray<NoteRow>>) = genPersistNotes(NOTES_KEY, notesArr)
-        fun `setup$lambda$63$gen_noteIndex_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, p1: String, p2: String) = genNoteIndex(notesArr, p1, p2)
-        fun `setup$lambda$63$gen_noteOf_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, p1: String, p2: String) =
-            genNoteOf(noteIndex as KFunction2<String, String, Number>, notesArr, p1, p2)
-        fun `setup$lambda$63$gen_setNote_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, persistNotes: KFunction<Unit>, dateKey: String, note: String, mood: String) =
-            genSetNote(noteIndex as KFunction2<String, String, Number>, notesArr, persistNotes as KFunction0<Unit>, dateKey, note, mood)
+        fun `setup$lambda$63$gen_noteIndex_fn`(notesArr: ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String) = genNoteIndex(notesArr, dayKey, title)
+        fun `setup$lambda$63$gen_noteOf_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, dayKey: String, title: String) =
+            genNoteOf(noteIndex as KFunction2<String, String, Number>, notesArr, dayKey, title)
+        fun `setup$lambda$63$gen_setNote_fn`(noteIndex: KFunction<Number>, notesArr: ObjectRef<UTSArray<NoteRow>>, persistNotes: KFunction<Unit>, dayKey: String, title: String, note: String) =
+            genSetNote(noteIndex as KFunction2<String, String, Number>, notesArr, persistNotes as KFunction0<Unit>, dayKey, title, note)
         fun setupLambda63GenLoadMetaFn(metaArr: ObjectRef<UTSArray<MetaRow>>, metaKey: String) = genLoadMeta(metaArr, metaKey)
         fun `setup$lambda$63$gen_persistMeta_fn`(META_KEY: String, metaArr: ObjectRef<UTSArray<MetaRow>>) = genPersistMeta(META_KEY, metaArr)
-        fun `setup$lambda$63$gen_metaIndexOf_fn`(metaArr: ObjectRef<UTSArray<MetaRow>>, prefix: String, id: String) = genMetaIndexOf(metaArr, prefix, id)
-        fun `setup$lambda$63$gen_metaOf_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, prefix: String, id: String) =
-            genMetaOf(metaIndexOf as KFunction2<String, String, Number>, metaArr, prefix, id)
-        fun `setup$lambda$63$gen_moveMeta_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, fromPrefix: String, toPrefix: String, id: String, toMonthKey: String) =
-            genMoveMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, fromPrefix, toPrefix, id, toMonthKey)
-        fun setupLambda63GenEndTimeOfFn(pad2: KFunction<String>, hhmm: String, duration: String) = endTimeOf(pad2 as (Number) -> String, hhmm, duration)
+        fun `setup$lambda$63$gen_metaIndexOf_fn`(metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String) = genMetaIndexOf(metaArr, dayKey, title)
+        fun `setup$lambda$63$gen_metaOf_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String) =
+            genMetaOf(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title)
+        fun `setup$lambda$63$gen_moveMeta_fn`(metaIndexOf: KFunction<Number>, metaArr: ObjectRef<UTSArray<MetaRow>>, dayKey: String, title: String, newDayKey: String, newTitle: String) =
+            genMoveMeta(metaIndexOf as KFunction2<String, String, Number>, metaArr, dayKey, title, newDayKey, newTitle)
+        fun setupLambda63GenEndTimeOfFn(pad2: KFunction<String>, date: String, time: String) = endTimeOf(pad2 as (Number) -> String, date, time)
         fun `setup$lambda$63$gen_readTodoSnapshot_fn`(localTodosKey: String) = readTodoSnapshot(localTodosKey)
-        fun `setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey: String, p0: UTSArray<TodoItem>) = saveTodoSnapshot(localTodosKey, p0)
+        fun `setup$lambda$63$gen_saveTodoSnapshot_fn`(localTodosKey: String, list: UTSArray<TodoItem>) = saveTodoSnapshot(localTodosKey, list)
         fun setupLambda63GenLoadLocalFn(widgetEnabled: Boolean, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: KFunction<Unit>, readTodoSnapshot: KFunction<UTSArray<TodoItem>>, restDays: Ref<UTSArray<String>>, labelsMap: ObjectRef<Map<String, String>>) =
             loadLocal(widgetEnabled, todos, saveTodoSnapshot as (UTSArray<TodoItem>) -> Unit, readTodoSnapshot as () -> UTSArray<TodoItem>, restDays, labelsMap)
         fun `setup$lambda$63$gen_syncCloud_fn`(cloudOn: Ref<Boolean>, cloudMsg: Ref<String>, syncing: BooleanRef, cloudBusy: Ref<Boolean>, syncWatchdog: ObjectRef<Number?>, syncTimeoutMs: Number, windowStart: KFunction<String>, windowEnd: KFunction<String>, eventIds: ObjectRef<Map<String, String>>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, todos: Ref<UTSArray<TodoItem>>, saveTodoSnapshot: KFunction<Unit>, rebuildOrDefer: KFunction<Unit>, gridErr: Ref<String>) =
@@ -6896,8 +6898,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_refresh_fn`(syncTodayChip: KFunction<Unit>, widgetEnabled: Boolean, syncCloud: KFunction<Unit>, loadNotes: KFunction<Unit>, loadMeta: KFunction<Unit>, loadLocal: KFunction<Unit>, rebuildOrDefer: KFunction<Unit>, gridErr: Ref<String>) =
             refresh(syncTodayChip as () -> Unit, widgetEnabled, syncCloud as () -> Unit, loadNotes as () -> Unit, loadMeta as () -> Unit, loadLocal as () -> Unit, rebuildOrDefer as () -> Unit, gridErr)
         fun `setup$lambda$63$gen_retrySync_fn`(cloudBusy: Ref<Boolean>, refresh: KFunction<Unit>) = retrySync(cloudBusy, refresh as () -> Unit)
-        fun `setup$lambda$63$gen_applySettledMonth_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, trackW: Ref<Number>, trackBusy: BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackDecided: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>, ds: Number) =
-            applySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, monthNames, monthRows as (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks, applyRowH as () -> Unit, syncSelectedState as () -> Unit, trackDecided, pendingRebuild, rebuild as () -> Unit, ds)
+        fun `setup$lambda$63$gen_applySettledMonth_fn`(trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, trackAnim: Ref<Boolean>, trackX: Ref<Number>, trackW: Ref<Number>, trackBusy: BooleanRef, year: Ref<Number>, month: Ref<Number>, monthTitle: Ref<String>, monthNames: UTSArray<String>, monthRows: KFunction<UTSArray<UTSArray<DayCell>>>, viewWeeks: Ref<UTSArray<UTSArray<DayCell>>>, applyRowH: KFunction<Unit>, syncSelectedState: KFunction<Unit>, trackDecided: BooleanRef, pendingRebuild: BooleanRef, rebuild: KFunction<Unit>, dir: Number) =
+            applySettledMonth(trackMonths, trackAnim, trackX, trackW, trackBusy, year, month, monthTitle, monthNames, monthRows as (Number, Number, Boolean) -> UTSArray<UTSArray<DayCell>>, viewWeeks, applyRowH as () -> Unit, syncSelectedState as () -> Unit, trackDecided, pendingRebuild, rebuild as () -> Unit, dir)
         fun `setup$lambda$63$gen_startSlide_fn`(trackBusy: BooleanRef, trackW: Ref<Number>, trackMonths: Ref<UTSArray<UTSArray<UTSArray<DayCell>>>>, pendingOpen: BooleanRef, expanded: Ref<Boolean>, resetGridShift: KFunction<Unit>, trackAnim: Ref<Boolean>, trackSlideMs: Number, trackX: Ref<Number>, applySettledMonth: KFunction<Unit>, outDir: Number) =
             startSlide(trackBusy, trackW, trackMonths, pendingOpen, expanded, resetGridShift as () -> Unit, trackAnim, trackSlideMs, trackX, applySettledMonth as (Number) -> Unit, outDir)
         fun `setup$lambda$63$gen_onTrackStart_fn`(trackActive: BooleanRef, trackIgnore: BooleanRef, trackBusy: BooleanRef, trackStartX: ObjectRef<Number>, trackStartY: ObjectRef<Number>, trackDragDx: ObjectRef<Number>, trackDragging: BooleanRef, trackDecided: BooleanRef, trackAnim: Ref<Boolean>, e: UniTouchEvent) =
@@ -6914,8 +6916,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             jumpToday(trackBusy, expanded, resetGridShift as () -> Unit, year, month, selectedKey, todayKey as () -> String, refresh as () -> Unit)
         fun `setup$lambda$63$gen_applySelect_fn`(year: Ref<Number>, month: Ref<Number>, rowInView: KFunction<Number>, selectedRowIndex: Ref<Number>, pendingOpen: BooleanRef, selectedKey: Ref<String>, cardMinH: Ref<Number>, resolveCardH: KFunction<Number>, expanded: Ref<Boolean>, refresh: KFunction<Unit>, patchSelection: KFunction<Unit>, key: String) =
             applySelect(year, month, rowInView as (String) -> Number, selectedRowIndex, pendingOpen, selectedKey, cardMinH, resolveCardH as (Number) -> Number, expanded, refresh as () -> Unit, patchSelection as (String) -> Unit, key)
-        fun `setup$lambda$63$gen_playExpand_fn`(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: KFunction<Number>, cardMinH: Ref<Number>, cardMargin: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: KFunction<Unit>, applySelect: KFunction<Unit>, scheduleShiftSettle: KFunction<Unit>, gridSeq: ObjectRef<Number>, armRows: KFunction<Unit>, animArmMs: Number, animSettleMs: Number, measureCardPush: KFunction<Unit>, row: String, deltaY: Number, w: Number, h: Number) =
-            playExpand(lastRowShift, lastRowPitch, resolveCardH as (Number) -> Number, cardMinH, cardMargin, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows as (Number, Number) -> Unit, applySelect as (String) -> Unit, scheduleShiftSettle as () -> Unit, gridSeq, armRows as (Number) -> Unit, animArmMs, animSettleMs, measureCardPush as ((Number) -> Unit) -> Unit, row, deltaY, w, h)
+        fun `setup$lambda$63$gen_playExpand_fn`(lastRowShift: ObjectRef<Number>, lastRowPitch: ObjectRef<Number>, resolveCardH: KFunction<Number>, cardMinH: Ref<Number>, cardMargin: Number, lastCardPush: ObjectRef<Number>, expandedRowAtOpen: ObjectRef<Number>, pendingOpen: BooleanRef, snapRows: KFunction<Unit>, applySelect: KFunction<Unit>, scheduleShiftSettle: KFunction<Unit>, gridSeq: ObjectRef<Number>, armRows: KFunction<Unit>, animArmMs: Number, animSettleMs: Number, measureCardPush: KFunction<Unit>, key: String, row: Number, rowShift: Number, rowPitch: Number) =
+            playExpand(lastRowShift, lastRowPitch, resolveCardH as (Number) -> Number, cardMinH, cardMargin, lastCardPush, expandedRowAtOpen, pendingOpen, snapRows as (Number, Number) -> Unit, applySelect as (String) -> Unit, scheduleShiftSettle as () -> Unit, gridSeq, armRows as (Number) -> Unit, animArmMs, animSettleMs, measureCardPush as ((Number) -> Unit) -> Unit, key, row, rowShift, rowPitch)
         fun `setup$lambda$63$gen_playCollapse_fn`(gridSeq: ObjectRef<Number>, lastRowShift: ObjectRef<Number>, selectedRowIndex: Ref<Number>, expandedRowAtOpen: ObjectRef<Number?>, lastCardPush: ObjectRef<Number>, CARD_PUSH: Number, lastRowPitch: ObjectRef<Number>, expanded: Ref<Boolean>, snapRows: KFunction<Unit>, syncSelectedState: KFunction<Unit>, armRows: KFunction<Unit>, ANIM_ARM_MS: Number, scheduleShiftSettle: KFunction<Unit>) =
             playCollapse(gridSeq, lastRowShift, selectedRowIndex, expandedRowAtOpen as ObjectRef<Number>, lastCardPush, CARD_PUSH, lastRowPitch, expanded, snapRows as (Number, Number) -> Unit, syncSelectedState as () -> Unit, armRows as (Number) -> Unit, ANIM_ARM_MS, scheduleShiftSettle as () -> Unit)
         fun `setup$lambda$63$gen_selectDay_fn`(trackBusy: BooleanRef, swipeGuardUntil: ObjectRef<Number>, expanded: Ref<Boolean>, selectedKey: Ref<String>, playCollapse: KFunction<Unit>, rowInView: KFunction<Number>, measureRows: KFunction<Unit>, selectedRowIndex: Ref<Number>, lastRowPitch: ObjectRef<Number>, playExpand: KFunction<Unit>, applySelect: KFunction<Unit>, key: String) =
@@ -6923,7 +6925,7 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_targetKey_fn`(selectedKey: Ref<String>, todayKey: KFunction<String>) = targetKey(selectedKey, todayKey as () -> String)
         fun `setup$lambda$63$gen_chipDayLabel_fn`(isDayKey: KFunction<Boolean>, todayKey: KFunction<String>, dayKey: String) =
             chipDayLabel(isDayKey as (String) -> Boolean, todayKey as () -> String, dayKey)
-        fun `setup$lambda$63$gen_repeatChipLabel_fn`(p0: String) = repeatChipLabel(p0)
+        fun `setup$lambda$63$gen_repeatChipLabel_fn`(key: String) = repeatChipLabel(key)
         fun `setup$lambda$63$gen_addChipLabel_fn`(chipDayLabel: KFunction<String>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, repeatChipLabel: KFunction<String>) =
             addChipLabel(chipDayLabel as (String) -> String, addDay, addTime, addRepeat, repeatChipLabel as (String) -> String)
         fun `setup$lambda$63$gen_openAdd_fn`(todoInput: Ref<String>, targetKey: KFunction<String>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, addPickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) =
@@ -6936,15 +6938,15 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_saveFabPos_fn`(fabKeyDx: String, fabDx: Ref<Number>, fabKeyDy: String, fabDy: Ref<Number>) = saveFabPos(fabKeyDx, fabDx, fabKeyDy, fabDy)
         fun setupLambda63GenLoadFabPosFn(fabKeyDx: String, fabKeyDy: String, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>) =
             loadFabPos(fabKeyDx, fabKeyDy, fabDx, clampFabDx as (Number) -> Number, fabDy, clampFabDy as (Number) -> Number)
-        fun `setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabBaseDx: ObjectRef<Number>, fabDx: Ref<Number>, fabBaseDy: ObjectRef<Number>, fabDy: Ref<Number>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabLongPressMs: Number, fabHold: Ref<Boolean>, p1: UniTouchEvent) =
-            onFabTouchStart(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, p1)
-        fun `setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding: BooleanRef, fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabHold: Ref<Boolean>, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: ObjectRef<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: ObjectRef<Number>, p1: UniTouchEvent) =
-            onFabTouchMove(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx as (Number) -> Number, fabBaseDx, fabDy, clampFabDy as (Number) -> Number, fabBaseDy, p1)
+        fun `setup$lambda$63$gen_onFabTouchStart_fn`(fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabBaseDx: ObjectRef<Number>, fabDx: Ref<Number>, fabBaseDy: ObjectRef<Number>, fabDy: Ref<Number>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabLongPressMs: Number, fabHold: Ref<Boolean>, event: UniTouchEvent) =
+            onFabTouchStart(fabStartX, fabStartY, fabBaseDx, fabDx, fabBaseDy, fabDy, fabHolding, fabMoved, fabTimer, fabLongPressMs, fabHold, event)
+        fun `setup$lambda$63$gen_onFabTouchMove_fn`(fabHolding: BooleanRef, fabStartX: ObjectRef<Number>, fabStartY: ObjectRef<Number>, fabHold: Ref<Boolean>, fabMoved: BooleanRef, fabTimer: ObjectRef<Number>, fabDx: Ref<Number>, clampFabDx: KFunction<Number>, fabBaseDx: ObjectRef<Number>, fabDy: Ref<Number>, clampFabDy: KFunction<Number>, fabBaseDy: ObjectRef<Number>, event: UniTouchEvent) =
+            onFabTouchMove(fabHolding, fabStartX, fabStartY, fabHold, fabMoved, fabTimer, fabDx, clampFabDx as (Number) -> Number, fabBaseDx, fabDy, clampFabDy as (Number) -> Number, fabBaseDy, event)
         fun `setup$lambda$63$gen_onFabTouchEnd_fn`(fabTimer: ObjectRef<Number>, fabHold: Ref<Boolean>, fabHolding: BooleanRef, fabMoved: BooleanRef, fabDragEndAt: ObjectRef<Number>, saveFabPos: KFunction<Unit>) =
             onFabTouchEnd(fabTimer, fabHold, fabHolding, fabMoved, fabDragEndAt, saveFabPos as () -> Unit)
         fun `setup$lambda$63$gen_onFabClick_fn`(fabDragEndAt: ObjectRef<Number>, openAdd: KFunction<Unit>) = onFabClick(fabDragEndAt, openAdd as () -> Unit)
-        fun `setup$lambda$63$gen_onAddSched_fn`(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, p1: String, p2: String, p3: String, p4: String) =
-            onAddSched(addPickOpen, isDayKey as (String) -> Boolean, addDay, addTime, addRepeat, addRepeatEnd, p1, p2, p3, p4)
+        fun `setup$lambda$63$gen_onAddSched_fn`(addPickOpen: Ref<Boolean>, isDayKey: KFunction<Boolean>, addDay: Ref<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, dayKey: String, time: String, repeat: String, repeatEnd: String) =
+            onAddSched(addPickOpen, isDayKey as (String) -> Boolean, addDay, addTime, addRepeat, addRepeatEnd, dayKey, time, repeat, repeatEnd)
         fun `setup$lambda$63$gen_addJumpToday_fn`(addDay: Ref<String>, todayKey: KFunction<String>) = addJumpToday(addDay, todayKey as () -> String)
         fun `setup$lambda$63$gen_closeAdd_fn`(addPickOpen: Ref<Boolean>, addOpen: Ref<Boolean>) = closeAdd(addPickOpen, addOpen)
         fun `setup$lambda$63$gen_buildRepeatOptions_fn`(detailDay: Ref<String?>, isDayKey: KFunction<Boolean>, weekNames: UTSArray<String>, weekdayOf: KFunction<Number>, repeatOptions: Ref<UTSArray<RepeatOpt__1>>) =
@@ -6952,8 +6954,8 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
         fun `setup$lambda$63$gen_openDetail_fn`(todos: Ref<UTSArray<TodoItem>>, detailIndex: Ref<Number>, detailEdit: Ref<String>, detailDay: Ref<String>, detailNote: Ref<String>, noteOf: KFunction<String>, metaOf: KFunction<MetaRow>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, detailDone: Ref<Boolean>, buildRepeatOptions: KFunction<Unit>, menuOpen: Ref<Boolean>, playSheetIn: KFunction<Unit>, detailOpen: Ref<Boolean>, idx: Number) =
             openDetail(todos, detailIndex, detailEdit, detailDay, detailNote, noteOf as (String, String) -> String, metaOf as (String, String) -> MetaRow?, detailTime, detailRepeat, detailRepeatEnd, detailDone, buildRepeatOptions as () -> Unit, menuOpen, playSheetIn as () -> Unit, detailOpen, idx)
         fun `setup$lambda$63$gen_toggleMenu_fn`(menuOpen: Ref<Boolean>) = toggleMenu(menuOpen)
-        fun `setup$lambda$63$gen_addLocalTodo_fn`(todoInput: Ref<String>, refresh: KFunction<Unit>, toast: KFunction<Unit>, title: String, day: String) =
-            addLocalTodo(todoInput, refresh as () -> Unit, toast as (String) -> Unit, title, day)
+        fun `setup$lambda$63$gen_addLocalTodo_fn`(todoInput: Ref<String>, refresh: KFunction<Unit>, toast: KFunction<Unit>, dayKey: String, title: String) =
+            addLocalTodo(todoInput, refresh as () -> Unit, toast as (String) -> Unit, dayKey, title)
         fun `setup$lambda$63$gen_splitAddInput_fn`(raw: String) = gen_splitAddInput_fn(raw)
         fun `setup$lambda$63$gen_addTodo_fn`(splitAddInput: KFunction<AddParts>, todoInput: Ref<String>, toast: KFunction<Unit>, widgetEnabled: Boolean, addDay: Ref<String>, targetKey: KFunction<String>, addTime: Ref<String>, addRepeat: Ref<String>, addRepeatEnd: Ref<String>, endTimeOf: KFunction<String>, writeAddSide: KFunction<Unit>, addLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>) =
             gen_addTodo_fn(splitAddInput as (String) -> AddParts, todoInput, toast as (String) -> Unit, widgetEnabled, addDay, targetKey as () -> String, addTime, addRepeat, addRepeatEnd, endTimeOf as (String, String) -> String, writeAddSide as (String, String, String, String, String, String) -> Unit, addLocalTodo as (String, String) -> Unit, cloudBusy)
@@ -6967,28 +6969,28 @@ open class GenComponentsTabCalendarTabCalendar : VueComponent {
             gen_setLabel_fn(labelInput, toast as (String) -> Unit, targetKey as () -> String, refresh as () -> Unit)
         fun `setup$lambda$63$gen_clearLabel_fn`(targetKey: KFunction<String>, toast: KFunction<Unit>, refresh: KFunction<Unit>) =
             gen_clearLabel_fn(targetKey as () -> String, toast as (String) -> Unit, refresh as () -> Unit)
-        fun `setup$lambda$63$gen_setLocalCompleted_fn`(refresh: KFunction<Unit>, toast: KFunction<Unit>, reminderId: String, scheduledKey: String, completed: Boolean) =
-            gen_setLocalCompleted_fn(refresh as () -> Unit, toast as (String) -> Unit, reminderId, scheduledKey, completed)
-        fun `setup$lambda$63$gen_removeLocalTodo_fn`(setNote: KFunction<Unit>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, refresh: KFunction<Unit>, toast: KFunction<Unit>, id: String, dateKey: String) =
-            gen_removeLocalTodo_fn(setNote as (String, String, String) -> Unit, writeMeta as (String, String, String, String, String) -> Unit, persistMeta as () -> Unit, refresh as () -> Unit, toast as (String) -> Unit, id, dateKey)
-        fun setupLambda63GenEventIdOfFn(eventIds: ObjectRef<Map<String, String>>, key: String, eventKey: String) = gen_eventIdOf_fn(eventIds, key, eventKey)
+        fun `setup$lambda$63$gen_setLocalCompleted_fn`(refresh: KFunction<Unit>, toast: KFunction<Unit>, dateKey: String, title: String, completed: Boolean) =
+            gen_setLocalCompleted_fn(refresh as () -> Unit, toast as (String) -> Unit, dateKey, title, completed)
+        fun `setup$lambda$63$gen_removeLocalTodo_fn`(setNote: KFunction<Unit>, writeMeta: KFunction<Unit>, persistMeta: KFunction<Unit>, refresh: KFunction<Unit>, toast: KFunction<Unit>, dateKey: String, title: String) =
+            gen_removeLocalTodo_fn(setNote as (String, String, String) -> Unit, writeMeta as (String, String, String, String, String) -> Unit, persistMeta as () -> Unit, refresh as () -> Unit, toast as (String) -> Unit, dateKey, title)
+        fun setupLambda63GenEventIdOfFn(eventIds: ObjectRef<Map<String, String>>, dayKey: String, title: String) = gen_eventIdOf_fn(eventIds, dayKey, title)
         fun `setup$lambda$63$gen_toggleTodo_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, setLocalCompleted: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, index: Number) =
             gen_toggleTodo_fn(todos, eventIdOf as (String, String) -> String, setLocalCompleted as (String, String, Boolean) -> Unit, cloudBusy, toast as (String) -> Unit, index)
-        fun `setup$lambda$63$gen_removeTodoAt_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, removeLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, p0: Number) =
-            gen_removeTodoAt_fn(todos, eventIdOf as (String, String) -> String, removeLocalTodo as (String, String) -> Unit, cloudBusy, toast as (String) -> Unit, p0)
+        fun `setup$lambda$63$gen_removeTodoAt_fn`(todos: Ref<UTSArray<TodoItem>>, eventIdOf: KFunction<String>, removeLocalTodo: KFunction<Unit>, cloudBusy: Ref<Boolean>, toast: KFunction<Unit>, index: Number) =
+            gen_removeTodoAt_fn(todos, eventIdOf as (String, String) -> String, removeLocalTodo as (String, String) -> Unit, cloudBusy, toast as (String) -> Unit, index)
         fun `setup$lambda$63$gen_repeatText_fn`(detailRepeat: Ref<String>, repeatOptions: Ref<UTSArray<RepeatOpt__1>>) = gen_repeatText_fn(detailRepeat, repeatOptions)
         fun `setup$lambda$63$gen_openSched_fn`(buildRepeatOptions: KFunction<Unit>, schedOpen: Ref<Boolean>) = gen_openSched_fn(buildRepeatOptions as () -> Unit, schedOpen)
         fun `setup$lambda$63$gen_openRepeatSheet_fn`(buildRepeatOptions: KFunction<Unit>, rpCloseTimer: ObjectRef<Number?>, rpTimer: ObjectRef<Number?>, rpIn: Ref<Boolean>, detailRepeatOpen: Ref<Boolean>) =
             gen_openRepeatSheet_fn(buildRepeatOptions as () -> Unit, rpCloseTimer as ObjectRef<Number>, rpTimer as ObjectRef<Number>, rpIn, detailRepeatOpen)
-        fun `setup$lambda$63$gen_pickDetailRepeat_fn`(detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, closeRepeatSheet: KFunction<Unit>, label: String) =
-            gen_pickDetailRepeat_fn(detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, closeRepeatSheet as () -> Unit, label)
-        fun `setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>, p1: String) = gen_onDetailTime_fn(detailClockOpen, detailTime, p1)
-        fun `setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>, p1: String) = gen_onDetailEnd_fn(detailEndOpen, detailRepeatEnd, p1)
+        fun `setup$lambda$63$gen_pickDetailRepeat_fn`(detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, closeRepeatSheet: KFunction<Unit>, repeat: String) =
+            gen_pickDetailRepeat_fn(detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, closeRepeatSheet as () -> Unit, repeat)
+        fun `setup$lambda$63$gen_onDetailTime_fn`(detailClockOpen: Ref<Boolean>, detailTime: Ref<String>, time: String) = gen_onDetailTime_fn(detailClockOpen, detailTime, time)
+        fun `setup$lambda$63$gen_onDetailEnd_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>, repeatEnd: String) = gen_onDetailEnd_fn(detailEndOpen, detailRepeatEnd, repeatEnd)
         fun `setup$lambda$63$gen_onDetailEndClear_fn`(detailEndOpen: Ref<Boolean>, detailRepeatEnd: Ref<String>) = gen_onDetailEndClear_fn(detailEndOpen, detailRepeatEnd)
-        fun `setup$lambda$63$gen_onSchedConfirm_fn`(schedOpen: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, details: String, day: String, time: String, repeat: String) =
-            gen_onSchedConfirm_fn(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, details, day, time, repeat)
-        fun `setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail: KFunction<Unit>, refresh: KFunction<Unit>, activeKey: String, oldTitle: String, newTitle: String, timeStr: String, setCountdown: Boolean) =
-            gen_applyLocalEdit_fn(dismissDetail as () -> Unit, refresh as () -> Unit, activeKey, oldTitle, newTitle, timeStr, setCountdown)
+        fun `setup$lambda$63$gen_onSchedConfirm_fn`(schedOpen: Ref<Boolean>, detailDay: Ref<String>, detailTime: Ref<String>, detailRepeat: Ref<String>, detailRepeatEnd: Ref<String>, buildRepeatOptions: KFunction<Unit>, day: String, time: String, repeat: String, repeatEnd: String) =
+            gen_onSchedConfirm_fn(schedOpen, detailDay, detailTime, detailRepeat, detailRepeatEnd, buildRepeatOptions as () -> Unit, day, time, repeat, repeatEnd)
+        fun `setup$lambda$63$gen_applyLocalEdit_fn`(dismissDetail: KFunction<Unit>, refresh: KFunction<Unit>, oldDate: String, oldTitle: String, newDate: String, newTitle: String, completed: Boolean) =
+            gen_applyLocalEdit_fn(dismissDetail as () -> Unit, refresh as () -> Unit, oldDate, oldTitle, newDate, newTitle, completed)
         fun `setup$lambda$63$gen_toggleDetail_fn`(detailIndex: Ref<Number?>, dismissDetail: KFunction<Unit>, toggleTodo: KFunction<Unit>) =
             gen_toggleDetail_fn(detailIndex as Ref<Number>, dismissDetail as () -> Unit, toggleTodo as (Number) -> Unit)
         fun `setup$lambda$63$gen_removeDetail_fn`(detailIndex: Ref<Number>, dismissDetail: KFunction<Unit>, removeTodoAt: KFunction<Unit>) =
