@@ -25,7 +25,7 @@ open class GenComponentsClockPickerClockPicker : VueComponent {
         var setup: (GenComponentsClockPickerClockPicker) -> Any? = fun(__props): Any? {
             var `__instance`: ComponentInternalInstance? = getCurrentInstance()
             val `__ins` = `__instance`!!
-            val `__renderer` = `__ins`.proxy as GenComponentsClockPickerClockPicker
+            val _ctx = `__ins`.proxy as GenComponentsClockPickerClockPicker
             `__ins`.renderCache
             fun emit(event: String, vararg args: Any?) {
                 `__ins`.emit(event, *args)
@@ -371,7 +371,7 @@ open class GenComponentsClockPickerClockPicker : VueComponent {
             }
             )
             return fun(): Any? {
-                if (isTrue(`__renderer`.show)) {
+                if (isTrue(_ctx.show)) {
                     return _cE("view", _uM("key" to 0, "class" to "ck-wrap"), _uA(
                         _cE("view", _uM("class" to "ck-mask", "style" to _nS(maskStyle()), "onClick" to onCancel), null, 4),
                         _cE("view", _uM("class" to "ck-card", "style" to _nS(cardStyle())), _uA(

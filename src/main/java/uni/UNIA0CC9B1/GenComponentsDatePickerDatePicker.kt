@@ -22,7 +22,7 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
         @Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
         var setup: (__props: GenComponentsDatePickerDatePicker) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!;
-            val __renderer = __ins.proxy as GenComponentsDatePickerDatePicker;
+            val _ctx = __ins.proxy as GenComponentsDatePickerDatePicker;
             val _cache = __ins.renderCache;
             fun emit(event: String, vararg args: Any?) {
                 __ins.emit(event, *args);
@@ -643,23 +643,23 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                 }
             });
             return fun(): Any? {
-                return if (isTrue(__renderer.show)) {
-                    _cE("view", _uM("key" to 0, "class" to _nC(if (__renderer.embedded) "dp-embed" else "dp-wrap")), _uA(
-                        if (isTrue(!__renderer.embedded)) {
+                return if (isTrue(_ctx.show)) {
+                    _cE("view", _uM("key" to 0, "class" to _nC(if (_ctx.embedded) "dp-embed" else "dp-wrap")), _uA(
+                        if (isTrue(!_ctx.embedded)) {
                             // Tapping the mask behaves like the close button: it cancels with the
                             // exit animation.
                             _cE("view", _uM("key" to 0, "class" to "dp-mask", "style" to _nS(sheetMaskStyle()), "onClick" to onCancel), null, 4)
                         } else {
                             _cC("v-if", true)
                         },
-                        _cE("view", _uM("class" to _nC(if (__renderer.embedded) "dp-embed-body" else "dp-sheet"), "style" to _nS(sheetStyle())), _uA(
-                            if (isTrue(!__renderer.embedded)) {
+                        _cE("view", _uM("class" to _nC(if (_ctx.embedded) "dp-embed-body" else "dp-sheet"), "style" to _nS(sheetStyle())), _uA(
+                            if (isTrue(!_ctx.embedded)) {
                                 _cE("view", _uM("key" to 0, "class" to "dp-head"), _uA(
                                     _cE("view", _uM("class" to "dp-head-btn", "onClick" to onCancel), _uA(
                                         _cE("text", _uM("class" to "dp-x"), "✕")
                                     )),
                                     _cE("view", _uM("class" to "dp-tab-wrap"), _uA(
-                                        _cE("text", _uM("class" to "dp-tab"), _tD(__renderer.title), 1),
+                                        _cE("text", _uM("class" to "dp-tab"), _tD(_ctx.title), 1),
                                         _cE("view", _uM("class" to "dp-tab-line"))
                                     )),
                                     _cE("view", _uM("class" to "dp-head-btn", "onClick" to onConfirm), _uA(
@@ -702,7 +702,7 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                                                     _cE(Fragment, null, RenderHelpers.renderList(row, fun(c, ci, __cIndex, _cCached): Any {
                                                         // Cell keys are date keys or blank keys, so they are
                                                         // unique within a month panel.
-                                                        return _cE("view", _uM("key" to c.key, "class" to _nC(_uA("dp-cell", if (__renderer.compact) "dp-cell-compact" else "")), "onClick" to fun() {
+                                                        return _cE("view", _uM("key" to c.key, "class" to _nC(_uA("dp-cell", if (_ctx.compact) "dp-cell-compact" else "")), "onClick" to fun() {
                                                             pick(c.key);
                                                         }), _uA(
                                                             if (c.day != "") {
@@ -723,7 +723,7 @@ open class GenComponentsDatePickerDatePicker : VueComponent {
                                     }), 128)
                                 ), 6)
                             ), 32),
-                            if (isTrue(!__renderer.embedded && __renderer.showClear)) {
+                            if (isTrue(!_ctx.embedded && _ctx.showClear)) {
                                 _cE("view", _uM("key" to 1, "class" to "dp-clear", "onClick" to onClear), _uA(
                                     _cE("text", _uM("class" to "dp-clear-text"), "清除")
                                 ))

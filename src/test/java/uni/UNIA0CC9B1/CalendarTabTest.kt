@@ -330,7 +330,7 @@ class CalendarTabTest {
         server = AppServer(0, listOf("ann,secret1")).start()
         WidgetBridge.addTodo(app, today.toString(), "本机待办")
         openCalendar()
-        setStorageSync("yt_local_base", server!!.base)
+        setStorageSync(KEY_LOCAL_BASE, server!!.base)
         signInAs("ann", "secret1")
         createEvent(today.toString(), "", EventPatch("周会", "", "$today 10:00:00", "$today 10:30:00", false, "NONE", "")).then { }
         pause(100)
@@ -357,7 +357,7 @@ class CalendarTabTest {
         server = AppServer(0, listOf("ann,secret1")).start()
         AppHost.launch()
         AppHost.act("tap 同意并继续")
-        setStorageSync("yt_local_base", server!!.base)
+        setStorageSync(KEY_LOCAL_BASE, server!!.base)
         signInAs("ann", "secret1")
         // The server is then reached through a front that can leave the event window unanswered.
         val holdEvents = java.util.concurrent.atomic.AtomicBoolean(false)
@@ -380,7 +380,7 @@ class CalendarTabTest {
         front.executor = java.util.concurrent.Executors.newCachedThreadPool()
         front.start()
         val frontBase = "http://127.0.0.1:${front.address.port}"
-        setStorageSync("yt_local_base", frontBase)
+        setStorageSync(KEY_LOCAL_BASE, frontBase)
         holdEvents.set(true)
         // A new launch whose sync stays unanswered; only the app's clock moves on.
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, UniAppActivity::class.java.name)
@@ -393,7 +393,7 @@ class CalendarTabTest {
         AppHost.idle(100)
         assertTrue(texts("sync-text").first().startsWith("云端读取失败："))
         // With the server reachable again, a tap on the line tries again.
-        setStorageSync("yt_local_base", server!!.base)
+        setStorageSync(KEY_LOCAL_BASE, server!!.base)
         tap(texts("sync-text").first())
         assertEquals("云端已同步 · 0 条", texts("sync-text").first())
     }
