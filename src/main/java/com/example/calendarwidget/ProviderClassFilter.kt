@@ -7,7 +7,7 @@ private class ProviderClassFilter(private val receiverClass: String) : (AppWidge
     /**
      * Only the class name is compared, so the provider's package is not checked.
      */
-    override fun invoke(p1: AppWidgetProviderInfo): Boolean {
-        return p1.provider.className == receiverClass
+    override fun invoke(info: AppWidgetProviderInfo): Boolean {
+        return info.provider.className == receiverClass
     }
 }

@@ -7,7 +7,7 @@ private class ProviderWidgetIdsMapper(private val manager: AppWidgetManager) : (
     /**
      * This returns the ids of widgets placed for this provider as a lazy sequence.
      */
-    override fun invoke(p1: AppWidgetProviderInfo): Sequence<Int> {
-        return manager.getAppWidgetIds(p1.provider).asSequence()
+    override fun invoke(info: AppWidgetProviderInfo): Sequence<Int> {
+        return manager.getAppWidgetIds(info.provider).asSequence()
     }
 }
