@@ -90,7 +90,7 @@ class PickersTest {
     private fun shown() = cls("dp-col")[1]
     private fun cell(day: String) = text(day, shown()).parent!!.parent!!
     private fun title() = cls("dp-month").single().text
-    private fun dp() = cls("dp-wrap").single()
+    private fun datePicker() = cls("dp-wrap").single()
 
     /** The to-do's repeat-end picker, on a to-do whose repeat ends on [value]. */
     private fun openDate(value: String) {
@@ -142,10 +142,10 @@ class PickersTest {
     @Test
     fun datePickerArrowsChangeMonth() {
         openDate("2024-01-14")
-        tap(text("‹", dp()))
+        tap(text("‹", datePicker()))
         assertEquals("2023年12月", title())
-        tap(text("›", dp()))
-        tap(text("›", dp()))
+        tap(text("›", datePicker()))
+        tap(text("›", datePicker()))
         assertEquals("2024年2月", title())
         assertEquals("29", cls("dp-num", shown()).last().text)
     }
@@ -191,12 +191,12 @@ class PickersTest {
     fun datePickerConfirmCancelClear() {
         openDate("2024-02-14")
         tap(cell("20"))
-        fire(text("✓", dp()).parent!!, "click", UniPointerEvent("click"))
+        fire(text("✓", datePicker()).parent!!, "click", UniPointerEvent("click"))
         idle(100)
         assertEquals("2024-02-14", rows()[2]) // the sheet slides out first
         idle(200)
         assertEquals("2024-02-20", rows()[2])
-        for ((el, want) in listOf({ text("✕", dp()).parent!! } to "2024-02-20", { cls("dp-mask").single() } to "2024-02-20", { text("清除", dp()).parent!! } to "永不结束")) {
+        for ((el, want) in listOf({ text("✕", datePicker()).parent!! } to "2024-02-20", { cls("dp-mask").single() } to "2024-02-20", { text("清除", datePicker()).parent!! } to "永不结束")) {
             open("结束重复")
             tap(el())
             assertEquals(want, rows()[2])
@@ -206,7 +206,7 @@ class PickersTest {
 
     // ---- clock picker
 
-    private fun ck() = cls("ck-wrap").single()
+    private fun clockPicker() = cls("ck-wrap").single()
 
     /** The to-do's reminder picker, on a to-do reminding at [value]. */
     private fun openClock(value: String) {
@@ -242,7 +242,7 @@ class PickersTest {
         assertTrue(cls("ck-hm")[1].hasClass("ck-hm-on")) // lifting moves on to minutes
         dial(180.0, 100.0)
         assertEquals("15:30", readout())
-        tap(text("确定", ck()))
+        tap(text("确定", clockPicker()))
         assertEquals("15:30", rows()[0])
     }
 
@@ -250,10 +250,10 @@ class PickersTest {
     fun clockReadoutSwitchesModeAndCancels() {
         openClock("07:05")
         tap(cls("ck-hm")[1])
-        assertTrue(has("55", ck()) && !has("13", ck()))
+        assertTrue(has("55", clockPicker()) && !has("13", clockPicker()))
         tap(cls("ck-hm")[0])
-        assertTrue(has("13", ck()) && !has("55", ck()))
-        tap(text("取消", ck()))
+        assertTrue(has("13", clockPicker()) && !has("55", clockPicker()))
+        tap(text("取消", clockPicker()))
         assertTrue(cls("ck-wrap").isEmpty())
         open("提醒时间")
         tap(cls("ck-mask").single())
@@ -263,8 +263,8 @@ class PickersTest {
 
     // ---- schedule picker
 
-    private fun sp() = cls("sp-wrap").single()
-    private fun rp() = cls("sp-rp").single() // the repeat list, beside the sheet
+    private fun schedulePicker() = cls("sp-wrap").single()
+    private fun repeatList() = cls("sp-rp").single() // beside the sheet
 
     /** The add sheet's schedule picker: on today, all day, no repeat. */
     private fun openAddSchedule() {
@@ -273,11 +273,11 @@ class PickersTest {
         tap(cls("add-chip").first())
     }
 
-    private fun row(label: String) = text(label, sp()).parent!!
+    private fun row(label: String) = text(label, schedulePicker()).parent!!
     /** The repeat list's entries, read with no time passing. */
     private fun repeatLabels(): List<String> {
-        fire(text("重复模式", sp()), "click", UniPointerEvent("click"))
-        return cls("sp-rp-text").map { it.text!! }.also { fire(text("取消", rp()), "click", UniPointerEvent("click")) }
+        fire(text("重复模式", schedulePicker()), "click", UniPointerEvent("click"))
+        return cls("sp-rp-text").map { it.text!! }.also { fire(text("取消", repeatList()), "click", UniPointerEvent("click")) }
     }
     private fun labelsFor(d: LocalDate) = listOf("无", "每天", "每周（周${"日一二三四五六"[d.dayOfWeek.value % 7]}）",
         "每月（${d.dayOfMonth}日）", "每年（${d.monthValue}月${d.dayOfMonth}日）")
@@ -285,7 +285,7 @@ class PickersTest {
     @Test
     fun scheduleRepeatLabelsFollowTheEmbeddedDay() {
         openAddSchedule()
-        assertFalse(has("清除", sp())) // the embedded date picker shows no 清除
+        assertFalse(has("清除", schedulePicker())) // the embedded date picker shows no 清除
         assertEquals(labelsFor(today), repeatLabels())
         val other = today.withDayOfMonth(if (today.dayOfMonth == 20) 10 else 20)
         fire(cell("${other.dayOfMonth}"), "click", UniPointerEvent("click")) // embedded: reported at once
@@ -297,7 +297,7 @@ class PickersTest {
         openAddSchedule()
         assertEquals("全天", row("提醒时间").children[1].text)
         tap(row("提醒时间"))
-        tap(text("确定", ck()))
+        tap(text("确定", clockPicker()))
         assertEquals("09:00", row("提醒时间").children[1].text)
         tap(cls("sp-x-hit").single())
         assertEquals("全天", row("提醒时间").children[1].text)
@@ -308,9 +308,9 @@ class PickersTest {
         openTodo(repeat = "DAILY", end = "2024-12-31")
         tap(cls("dt-status-main").single())
         assertEquals("2024-12-31", row("结束重复").children[1].text)
-        tap(text("重复模式", sp()))
-        tap(text("无", rp()))
-        assertFalse(has("结束重复", sp()))
+        tap(text("重复模式", schedulePicker()))
+        tap(text("无", repeatList()))
+        assertFalse(has("结束重复", schedulePicker()))
         tap(cls("sp-check").single().parent!!)
         assertTrue(cls("sp-wrap").isEmpty())
         assertEquals(listOf("全天", "不重复"), rows())
